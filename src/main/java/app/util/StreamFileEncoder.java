@@ -1,0 +1,148 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteClosable;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
+import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.resource.bitmap.d_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+
+import codec.CodecOptions;
+import codec.DataEncoder;
+import db.DatabaseHolder;
+import sqlite.DbOpenHelper;
+import transcode.ResourceConverter;
+import ui.ViewProvider;
+
+/**
+ * The meaning of target depends on the constructor used, and each interface method casts it to its
+ * own type. Calling a method on an instance built for another role throws ClassCastException.
+ */
+public final class StreamFileEncoder implements DataEncoder, ResourceConverter, ViewProvider {
+    public static volatile StreamFileEncoder sharedInstance;
+    public static StreamFileEncoder instance;
+    public Object target;
+
+    // 1: queue, 3: map, other values leave the target unset
+    public StreamFileEncoder(int mode) {
+        if (mode == 1) {
+            this.target = new ArrayDeque<>();
+        } else if (mode == 3) {
+            this.target = new HashMap<>();
+        }
+    }
+
+    // Opens the writable database; if opening fails, an open database is closed together with its helper
+    public StreamFileEncoder(Context context) {
+        if (target == null) {
+            target = new DatabaseHolder(context);
+        }
+        DatabaseHolder holder = (DatabaseHolder) target;
+        synchronized (holder) {
+            if ((SQLiteDatabase) holder.database == null) {
+                try {
+                    holder.database = ((DbOpenHelper) holder.openHelper).getWritableDatabase();
+                } catch (SQLException e) {
+                    Log.e("TL", "open SQLException: " + e.getMessage());
+                    SQLiteClosable database = (SQLiteDatabase) holder.database;
+                    if (database != null) {
+                        database.close();
+                        ((DbOpenHelper) holder.openHelper).close();
+                        holder.database = null;
+                    }
+                }
+            }
+        }
+    }
+
+    public StreamFileEncoder(Resources resources) {
+        this.target = resources;
+    }
+
+    public StreamFileEncoder(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes a fully built instance visible to other
+     * threads, and mode 0 leaves target null.
+     */
+    public static StreamFileEncoder getInstance() {
+        if (sharedInstance == null) {
+            synchronized (StreamFileEncoder.class) {
+                if (sharedInstance == null) {
+                    sharedInstance = new StreamFileEncoder(0);
+                }
+            }
+        }
+        return sharedInstance;
+    }
+
+    @Override
+    public final boolean encode(Object obj, File file, CodecOptions options) {
+        InputStream inputStream = (InputStream) obj;
+        b_2 arrayPool = (b_2) target;
+        // Borrows a 65536-byte buffer from the pool; the finally block returns it on every path.
+        byte[] bytes = arrayPool.d(65536, byte[].class);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            // The caller owns the input stream; this method reads it to the end but never closes
+            // it.
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bytes);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(bytes, 0, read);
+            }
+            // Closing inside the try makes a failed close report false. The close in finally
+            // covers error paths and does nothing more on an already closed FileOutputStream.
+            outputStream.close();
+            success = true;
+        } catch (IOException e) {
+            // Level 3 is Log.DEBUG.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            // The buffer goes back to the pool and must not be touched afterwards.
+            arrayPool.c(bytes);
+        }
+        return success;
+    }
+
+    @Override
+    public final s_2 convert(s_2 resource, CodecOptions options) {
+        // Needs an instance built with the Resources constructor.
+        return d_2.d((Resources) target, resource);
+    }
+
+    @Override
+    public final View getView() {
+        // Needs target to be a LinearLayoutCompat.
+        return (LinearLayoutCompat) target;
+    }
+}

@@ -1,0 +1,22 @@
+package camera.preview;
+
+import android.view.PixelCopy;
+
+import androidx.camera.core.s0_2;
+
+/**
+ * Stateless, so the single INSTANCE can serve every copy request.
+ */
+public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+    public static final BitmapCopyListener INSTANCE = new BitmapCopyListener();
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        // 0 is PixelCopy.SUCCESS; any other value is an error code and is logged with the failure.
+        if (copyResult == 0) {
+            s0_2.a("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+        } else {
+            s0_2.c("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.cloud.cleanjunksdk.task;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.HashMap;
+
+import o0.j_2;
+import o0.k_2;
+
+public class AddedPkgParseService extends IntentService {
+    static {
+        new HashMap<>();
+    }
+
+    public AddedPkgParseService() {
+        // The name is used for the worker thread that IntentService creates.
+        super("IntentService");
+    }
+
+    @Override
+    public final void onHandleIntent(Intent intent) {
+        String id = "";
+        // Notification channels exist only from API 26. Below that, id stays empty.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("clean_id", "clean Service", NotificationManager.IMPORTANCE_NONE);
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(channel);
+            id = "clean_id";
+        }
+        j_2 builder = new j_2(this, id);
+        builder.k.flags |= Notification.FLAG_ONGOING_EVENT;
+        // minimum priority
+        builder.e = -2;
+        builder.g = "service";
+
+        k_2 compatBuilder = new k_2(builder);
+        // extras are passed to the platform builder explicitly before API 24
+        if (Build.VERSION.SDK_INT < 24) {
+            compatBuilder.a.setExtras(compatBuilder.d);
+        }
+        Notification cleanForeground = compatBuilder.a.build();
+
+        // The service goes into the foreground before any work starts, using notification id 101.
+        startForeground(101, cleanForeground);
+        String pkgName = intent.getStringExtra("package_name");
+        String appName = intent.getStringExtra("app_name");
+
+        // onHandleIntent returns without waiting for this thread to finish.
+        new Thread(new Worker()).start();
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.dalvovo.airmobi.ui.main;
+
+import android.view.View;
+
+import databinding.ActivityMainBinding;
+
+/**
+ * 切换到第二页或第四页
+ */
+public final class MainTabSwitchClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainTabSwitchClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (index) {
+            case 0: {
+                ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+                binding.firstTab.setSelected(false);
+                binding.secondTab.setSelected(true);
+                binding.thirdTab.setSelected(false);
+                binding.fourthTab.setSelected(false);
+                binding.viewPager.setCurrentItem(1);
+                return;
+            }
+            default: {
+                ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+                binding.firstTab.setSelected(false);
+                binding.secondTab.setSelected(false);
+                binding.thirdTab.setSelected(false);
+                binding.fourthTab.setSelected(true);
+                binding.viewPager.setCurrentItem(3);
+                return;
+            }
+        }
+    }
+}

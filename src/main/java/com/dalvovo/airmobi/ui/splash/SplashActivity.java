@@ -1,0 +1,104 @@
+package com.dalvovo.airmobi.ui.splash;
+
+import launch.SplashPresenter;
+import launch.AgreementListener;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.k_2;
+
+import base.BaseActivity;
+import bind.LayoutBinding;
+import app.ui.dialog.StartDialog;
+import app.util.WifiDataStore;
+import views.ViewFinder;
+
+import com.gyf.immersionbar.g_2;
+import com.dalvovo.airmobi.R;
+import com.dalvovo.airmobi.ui.main.MainActivity;
+
+import mvp.BasePresenter;
+
+/**
+ * Launch screen: goes straight to MainActivity once "isReadAgreement" is stored as true, otherwise
+ * shows the agreement dialog.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+
+    /**
+     * The routing check runs again when this instance receives a new intent, so the stored flag is
+     * re-read each time.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        navigateNext();
+    }
+
+
+    @Override
+    public final void onReady() {
+
+        navigateNext();
+    }
+
+    public final void navigateNext() {
+
+        // The value defaults to FALSE when nothing is stored, so a fresh install always gets the
+        // dialog.
+        Boolean isFirst = (Boolean) WifiDataStore.getValue(this, "isReadAgreement", Boolean.FALSE);
+
+        if (!isFirst){
+            StartDialog.StartDialogBuilder builder = new StartDialog.StartDialogBuilder(this);
+            builder.listener = new AgreementListener(this);
+            new StartDialog(builder).show();
+
+        }else {
+            startActivity(new Intent(this, MainActivity.class));
+            // finish() takes the splash off the back stack, so Back from MainActivity does not
+            // return here.
+            finish();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding() {
+
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, R.id.toolbar);
+        // Fails fast and names the resource if the layout has no toolbar id.
+        if (toolbar == null) {
+            String resourceName = view.getResources().getResourceName(R.id.toolbar);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new k_2((FrameLayout) view, toolbar);
+    }
+
+    @Override
+    public final g_2 setupImmersionBar() {
+
+        g_2 immersionBar = super.setupImmersionBar();
+        immersionBar.j();
+        immersionBar.l();
+        return immersionBar;
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+
+        return new SplashPresenter();
+    }
+
+
+}

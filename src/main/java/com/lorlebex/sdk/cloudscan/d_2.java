@@ -1,0 +1,8 @@
+package com.lorlebex.sdk.cloudscan;
+
+/**
+ * Package-private checked exception with no fields or message of its own.
+ */
+class d_2 extends Exception {
+
+}
