@@ -1,0 +1,61 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime is an AAR, not served here):
+// keeps a state and tells observers of each step.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycling;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SimpleLifecycle extends Lifecycle {
+
+    private final LifecycleOwner owner;
+    private final List<LifecycleObserver> observers = new ArrayList<>();
+    private State state = State.INITIALIZED;
+
+    SimpleLifecycle(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        observers.add(observer);
+        State target = state;
+        State reached = State.INITIALIZED;
+        while (reached.compareTo(target) < 0 && target != State.DESTROYED) {
+            Event event = Event.upFrom(reached);
+            dispatch(observer, event);
+            reached = event.getTargetState();
+        }
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return state;
+    }
+
+    void moveTo(State target) {
+        while (state != target && state != State.DESTROYED) {
+            Event event = state.compareTo(target) < 0 ? Event.upFrom(state) : Event.downFrom(state);
+            if (event == null) {
+                return;
+            }
+            state = event.getTargetState();
+            for (LifecycleObserver observer : new ArrayList<>(observers)) {
+                dispatch(observer, event);
+            }
+        }
+    }
+
+    private void dispatch(LifecycleObserver observer, Event event) {
+        Lifecycling.lifecycleEventObserver(observer).onStateChanged(owner, event);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.recyclerview's LinearLayoutManager (not served here): holds the list's
+// orientation; m1 is the short name the app calls for setOrientation.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    int orientation = VERTICAL;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public void m1(int orientation) {
+        this.orientation = orientation;
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served here): an adapter over
+// a list whose rows come from one layout. Short names as the app calls them: z = setList,
+// r = addData(position, item), k = ids of child views that report clicks, g = the child-click
+// listener, f = the item-click listener.
+package com.chad.library.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+
+    private final int layoutResId;
+    public List<T> data;
+    public final LinkedHashSet<Integer> k = new LinkedHashSet<>();
+    public OnItemChildClickListener g;
+    public OnItemClickListener f;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(VH holder, T item);
+
+    public final List<T> getData() {
+        return data;
+    }
+
+    public final T getItem(int position) {
+        return data.get(position);
+    }
+
+    /** setList: the rows become a copy of list. */
+    public void z(Collection<? extends T> list) {
+        List<T> copy = new ArrayList<>();
+        if (list != null) {
+            copy.addAll(list);
+        }
+        data = copy;
+        notifyDataSetChanged();
+    }
+
+    /** addData: inserts item at position. */
+    public void r(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        return (VH) new BaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        holder.itemView.setOnClickListener(v -> {
+            if (f != null) {
+                f.onItemClick(this, v, holder.getAdapterPosition());
+            }
+        });
+        for (int id : k) {
+            View child = holder.itemView.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    if (g != null) {
+                        g.onItemChildClick(this, v, holder.getAdapterPosition());
+                    }
+                });
+            }
+        }
+        convert(holder, data.get(position));
+    }
+}
