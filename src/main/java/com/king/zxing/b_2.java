@@ -1,0 +1,52 @@
+package com.king.zxing;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.dialog.PassInputDialog;
+import app.ui.dialog.StartDialog;
+import app.ui.dialog.SubmitDialog;
+import app.ui.dialog.WifiInfoDialog;
+
+import databinding.PassInputDialogBinding;
+
+/**
+ * Click listener shared by dialog buttons and the scan screen; a selects the case and b is the
+ * target.
+ */
+public final class b_2 implements View.OnClickListener {
+
+    public final int a;
+    public final Object b;
+
+    public b_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.a) {
+            case 2: {
+                PassInputDialog dialog = (PassInputDialog) this.b;
+                Object text = ((PassInputDialogBinding) dialog.binding).inputEdit.getText();
+                dialog.listener.onConfirm(dialog, text == null ? "" : text.toString());
+                break;
+            }
+            case 3: {
+                StartDialog dialog = (StartDialog) this.b;
+                dialog.dismiss();
+                ((Activity) dialog.context).finish();
+                break;
+            }
+            case 4:
+                ((SubmitDialog) this.b).dismiss();
+                break;
+            case 5:
+                ((WifiInfoDialog) this.b).dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}
