@@ -16,9 +16,12 @@ import com.hjq.shape.view.ShapeButton;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.set.WebViewActivity;
 
+import androidx.viewbinding.ViewBinding;
+
 import base.BaseDialog;
 import click.ButtonClickListener;
 import databinding.StartDialogBinding;
+import views.ViewFinder;
 
 /**
  * Agreement prompt. Unlike the other dialogs here, it does not call
@@ -47,20 +50,20 @@ public final class StartDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.start_dialog_layout, null, false);
         int missingId = R.id.btn_agree;
-        ShapeButton agreeButton = (ShapeButton) k0.c.q(view, R.id.btn_agree);
+        ShapeButton agreeButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.btn_agree);
         if (agreeButton != null) {
             missingId = R.id.btn_cancel;
-            ShapeButton cancelButton = (ShapeButton) k0.c.q(view, R.id.btn_cancel);
+            ShapeButton cancelButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.btn_cancel);
             if (cancelButton != null) {
                 missingId = R.id.desc;
-                AppCompatTextView descText = (AppCompatTextView) k0.c.q(view, R.id.desc);
+                AppCompatTextView descText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.desc);
                 if (descText != null) {
                     // The title view must exist, but it is not kept in the binding.
                     missingId = R.id.tilte;
-                    if (k0.c.q(view, R.id.tilte) != null) {
+                    if (ViewFinder.findChildViewById(view, R.id.tilte) != null) {
                         return new StartDialogBinding((FrameLayout) view, agreeButton, cancelButton, descText);
                     }
                 }

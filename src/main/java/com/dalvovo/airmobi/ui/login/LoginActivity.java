@@ -18,11 +18,11 @@ import mvp.BasePresenter;
 import presenter.DefaultPresenter;
 
 /**
- * Static screen: loadView and fillData do nothing, so everything shown comes from the layout.
+ * Static screen: initView and initData do nothing, so everything shown comes from the layout.
  */
 public class LoginActivity extends BaseActivity {
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.login_layout, null, false);
         // The root must be a LinearLayoutCompat, or the cast throws ClassCastException.
         Objects.requireNonNull(view, "rootView");
@@ -30,11 +30,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadView() {
+    public final void initView() {
     }
 
     @Override
-    public final void fillData() {
+    public final void initData() {
     }
 
     @Override

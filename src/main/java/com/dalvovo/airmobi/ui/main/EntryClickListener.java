@@ -71,7 +71,7 @@ public final class EntryClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Copies whatever copyTextView currently shows to the clipboard with no label,
+            // Copies whatever tvTel currently shows to the clipboard with no label,
             // replacing the previous clip, then confirms with a toast. The fragment's binding must
             // be a MineFragmentBinding.
             default: {
@@ -79,7 +79,7 @@ public final class EntryClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager)
                         context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText(null,
-                        ((MineFragmentBinding) fragment.binding).copyTextView.getText()));
+                        ((MineFragmentBinding) fragment.binding).tvTel.getText()));
                 ToastUtils.show(context.getString(R.string.str_copy_success), 0);
                 return;
             }

@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Same check pattern: id tracks the view being looked up, so the error names the first
         // missing one. Icons, labels and the bottom bar are only checked for; the binding keeps
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
      * listeners.
      */
     @Override
-    public final void loadView() {
+    public final void initView() {
         ((ActivityMainBinding) binding).tabHome.setSelected(true);
         ((ActivityMainBinding) binding).tabHome.setOnClickListener(new MainTabClickListener(this, 0));
         ((ActivityMainBinding) binding).tabMoney.setOnClickListener(new MainTabSwitchClickListener(this, 0));
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
      * overwriting the last value. The pager has no adapter, and so no pages, until this runs.
      */
     @Override
-    public final void fillData() {
+    public final void initData() {
         // 记录启动时间
         WifiDataStore.putValue(this, "coldStartTime", System.currentTimeMillis());
 

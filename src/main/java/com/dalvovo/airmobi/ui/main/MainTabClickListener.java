@@ -21,19 +21,19 @@ public final class MainTabClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-                binding.firstTab.setSelected(true);
-                binding.secondTab.setSelected(false);
-                binding.thirdTab.setSelected(false);
-                binding.fourthTab.setSelected(false);
+                binding.tabHome.setSelected(true);
+                binding.tabMoney.setSelected(false);
+                binding.tabVideo.setSelected(false);
+                binding.tabMine.setSelected(false);
                 binding.viewPager.setCurrentItem(0);
                 return;
             }
             default: {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-                binding.firstTab.setSelected(false);
-                binding.secondTab.setSelected(false);
-                binding.thirdTab.setSelected(true);
-                binding.fourthTab.setSelected(false);
+                binding.tabHome.setSelected(false);
+                binding.tabMoney.setSelected(false);
+                binding.tabVideo.setSelected(true);
+                binding.tabMine.setSelected(false);
                 binding.viewPager.setCurrentItem(2);
                 return;
             }

@@ -21,19 +21,19 @@ public final class MainTabSwitchClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-                binding.firstTab.setSelected(false);
-                binding.secondTab.setSelected(true);
-                binding.thirdTab.setSelected(false);
-                binding.fourthTab.setSelected(false);
+                binding.tabHome.setSelected(false);
+                binding.tabMoney.setSelected(true);
+                binding.tabVideo.setSelected(false);
+                binding.tabMine.setSelected(false);
                 binding.viewPager.setCurrentItem(1);
                 return;
             }
             default: {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-                binding.firstTab.setSelected(false);
-                binding.secondTab.setSelected(false);
-                binding.thirdTab.setSelected(false);
-                binding.fourthTab.setSelected(true);
+                binding.tabHome.setSelected(false);
+                binding.tabMoney.setSelected(false);
+                binding.tabVideo.setSelected(false);
+                binding.tabMine.setSelected(true);
                 binding.viewPager.setCurrentItem(3);
                 return;
             }

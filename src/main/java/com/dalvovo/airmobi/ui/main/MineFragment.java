@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
@@ -21,8 +21,8 @@ import com.dalvovo.airmobi.R;
 
 import base.BaseFragment;
 import databinding.MineFragmentBinding;
-import model.BaseViewModel;
-import viewmodel.DefaultViewModel;
+import mvp.BasePresenter;
+import presenter.DefaultPresenter;
 
 /**
  * Fragment for the "Mine" page. It shows a round user image and wires every row of the page to a
@@ -38,9 +38,9 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public final com.gyf.immersionbar.g_2 createImmersionBar() {
+    public final com.gyf.immersionbar.ImmersionBar initImmersionBar() {
         // The cast holds only because createBinding below always returns a MineFragmentBinding.
-        return super.createImmersionBar().m(((MineFragmentBinding) binding).toolbar);
+        return super.initImmersionBar().m(((MineFragmentBinding) binding).toolbar);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class MineFragment extends BaseFragment {
                 .into(((MineFragmentBinding) binding).imgMeUser);
 
         // 绑定点击事件
-        ((MineFragmentBinding) binding).loginUser.setOnClickListener(SharedClickListener.LOGIN_USER);
-        ((MineFragmentBinding) binding).layoutSign.setOnClickListener(SharedClickListener.SIGN);
+        ((MineFragmentBinding) binding).loginUser.setOnClickListener(NoOpClickListener.DEFAULT_INSTANCE);
+        ((MineFragmentBinding) binding).layoutSign.setOnClickListener(NoOpClickListener.ALT_INSTANCE);
 
         ((MineFragmentBinding) binding).layoutSafe.setOnClickListener(new MenuClickListener(this, 0));
         ((MineFragmentBinding) binding).layoutNetSpeed.setOnClickListener(new ToolClickListener(this, 0));
@@ -78,9 +78,9 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        // The page keeps no state of its own, so the default view model is enough.
-        return new DefaultViewModel();
+    public final BasePresenter createPresenter() {
+        // The page keeps no state of its own, so the default presenter is enough.
+        return new DefaultPresenter();
     }
 
     @Override
@@ -90,59 +90,59 @@ public class MineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine, group, false);
         // Each view below is required. A missing ID throws with the resource name, so renaming an
         // ID in fragment_mine means updating the lookup here too.
-        AppCompatImageView imgMeUser = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_me_user);
+        AppCompatImageView imgMeUser = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_me_user);
         if (imgMeUser == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_me_user)));
         }
-        LinearLayout layoutAgreement = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_agreement);
+        LinearLayout layoutAgreement = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_agreement);
         if (layoutAgreement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_agreement)));
         }
-        LinearLayout layoutCustom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_custom);
+        LinearLayout layoutCustom = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_custom);
         if (layoutCustom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_custom)));
         }
-        LinearLayout layoutFeedback = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_feedback);
+        LinearLayout layoutFeedback = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_feedback);
         if (layoutFeedback == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_feedback)));
         }
-        LinearLayout layoutNetBig = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_net_big);
+        LinearLayout layoutNetBig = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_net_big);
         if (layoutNetBig == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_net_big)));
         }
-        LinearLayout layoutNetSpeed = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_net_speed);
+        LinearLayout layoutNetSpeed = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_net_speed);
         if (layoutNetSpeed == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_net_speed)));
         }
-        LinearLayout layoutPrivacy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_privacy);
+        LinearLayout layoutPrivacy = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_privacy);
         if (layoutPrivacy == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_privacy)));
         }
-        LinearLayout layoutSafe = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_safe);
+        LinearLayout layoutSafe = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_safe);
         if (layoutSafe == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_safe)));
         }
-        LinearLayout layoutScan = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_scan);
+        LinearLayout layoutScan = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_scan);
         if (layoutScan == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_scan)));
         }
-        LinearLayout layoutSign = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_sign);
+        LinearLayout layoutSign = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_sign);
         if (layoutSign == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_sign)));
         }
-        LinearLayout layoutWifiSafe = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_wifi_safe);
+        LinearLayout layoutWifiSafe = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_wifi_safe);
         if (layoutWifiSafe == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.layout_wifi_safe)));
         }
-        LinearLayout loginUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.login_user);
+        LinearLayout loginUser = (LinearLayout) ViewFinder.findChildViewById(view, R.id.login_user);
         if (loginUser == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.login_user)));
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
         }
-        AppCompatTextView tvTel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tel);
+        AppCompatTextView tvTel = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_tel);
         if (tvTel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_tel)));
         }

@@ -11,17 +11,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.widget.CkLottie;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
 import databinding.ResultBinding;
 
-import common.EmptyPresenter;
+import presenter.DefaultPresenter;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 /**
  * Screen shown after a task ends. It loads no data, so initData stays empty and the presenter is
@@ -51,22 +51,22 @@ public class ResultActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.result_layout, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.go_back;
-        AppCompatImageView goBack = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.go_back);
+        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
         // Lookups stop at the first missing view, so the exception names that view. Only goBack,
         // lottie and toolbar go into the binding; the start button and both titles are only
         // checked for presence.
         if (goBack != null) {
             id = R.id.result_lottie;
-            CkLottie lottie = (CkLottie) ViewBinder.findChildViewById(view, R.id.result_lottie);
+            CkLottie lottie = (CkLottie) ViewFinder.findChildViewById(view, R.id.result_lottie);
             if (lottie != null) {
                 id = R.id.result_start_btn;
-                if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.result_start_btn) != null) {
+                if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.result_start_btn) != null) {
                     id = R.id.result_title;
-                    if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.result_title) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.result_title) != null) {
                         id = R.id.result_title_2;
-                        if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.result_title_2) != null) {
+                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.result_title_2) != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // The root is cast to RelativeLayout, so result_layout must have
                                 // one as its top element.
@@ -83,7 +83,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public final Presenter createPresenter() {
-        return new EmptyPresenter();
+    public final BasePresenter createPresenter() {
+        return new DefaultPresenter();
     }
 }

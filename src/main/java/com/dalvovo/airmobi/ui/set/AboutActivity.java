@@ -11,17 +11,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
 import databinding.AboutBinding;
 
-import common.EmptyPresenter;
+import presenter.DefaultPresenter;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 public class AboutActivity extends BaseActivity {
     @Override
@@ -57,16 +57,16 @@ public class AboutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.go_back;
-        AppCompatImageView goBack = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.go_back);
+        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
         // Only goBack and tvVersion go into the binding; the toolbar and its title are only
         // checked for presence. The lookup order decides which missing ID the exception reports.
         if (goBack != null) {
             id = R.id.special_clean_toolbar_title;
-            if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
+            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
                 id = R.id.toolbar;
-                if ((Toolbar) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+                if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                     id = R.id.tv_version;
-                    AppCompatTextView tvVersion = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_version);
+                    AppCompatTextView tvVersion = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_version);
                     if (tvVersion != null) {
                         // The root is cast to FrameLayout, so activity_about must have one as its
                         // top element.
@@ -80,7 +80,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public final Presenter createPresenter() {
-        return new EmptyPresenter();
+    public final BasePresenter createPresenter() {
+        return new DefaultPresenter();
     }
 }

@@ -13,17 +13,17 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.dalvovo.airmobi.R;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
 import databinding.FeedBackBinding;
 
-import common.EmptyPresenter;
+import presenter.DefaultPresenter;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 /**
  * Feedback form screen with phone and text fields. It has no presenter logic, and the back arrow
@@ -54,23 +54,23 @@ public class FeedBackActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.edt_submit_tel;
-        ShapeEditText submitTel = (ShapeEditText) ViewBinder.findChildViewById(view, R.id.edt_submit_tel);
+        ShapeEditText submitTel = (ShapeEditText) ViewFinder.findChildViewById(view, R.id.edt_submit_tel);
         // Lookups stop at the first missing view, which the exception then names. Both edit texts,
         // goBack and the submit button are kept in the binding; the toolbar and its title are only
         // checked for presence.
         if (submitTel != null) {
             id = R.id.edt_submit_text;
-            ShapeEditText submitText = (ShapeEditText) ViewBinder.findChildViewById(view, R.id.edt_submit_text);
+            ShapeEditText submitText = (ShapeEditText) ViewFinder.findChildViewById(view, R.id.edt_submit_text);
             if (submitText != null) {
                 id = R.id.go_back;
-                AppCompatImageView goBack = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.go_back);
+                AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
                 if (goBack != null) {
                     id = R.id.special_clean_toolbar_title;
-                    if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
+                    if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
                         id = R.id.toolbar;
-                        if ((Toolbar) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+                        if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                             id = R.id.tv_submit;
-                            ShapeTextView tvSubmit = (ShapeTextView) ViewBinder.findChildViewById(view, R.id.tv_submit);
+                            ShapeTextView tvSubmit = (ShapeTextView) ViewFinder.findChildViewById(view, R.id.tv_submit);
                             if (tvSubmit != null) {
                                 // The root is cast to NestedScrollView, so activity_feed_back must
                                 // have one as its top element.
@@ -87,7 +87,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    public final Presenter createPresenter() {
-        return new EmptyPresenter();
+    public final BasePresenter createPresenter() {
+        return new DefaultPresenter();
     }
 }

@@ -15,17 +15,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseActivity;
 
 import databinding.WebViewBinding;
 
-import common.EmptyPresenter;
+import presenter.DefaultPresenter;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -92,14 +92,14 @@ public class WebViewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.go_back;
-        AppCompatImageView goBack = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.go_back);
+        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
         if (goBack != null) {
             id = R.id.special_clean_toolbar_title;
-            if ((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
+            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.special_clean_toolbar_title) != null) {
                 id = R.id.toolbar;
-                if ((Toolbar) ViewBinder.findChildViewById(view, R.id.toolbar) != null) {
+                if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                     id = R.id.web_view;
-                    WebView webView = (WebView) ViewBinder.findChildViewById(view, R.id.web_view);
+                    WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.web_view);
                     if (webView != null) {
                         // The root is cast to LinearLayoutCompat. The toolbar and its title are
                         // checked but not kept in the binding.
@@ -113,8 +113,8 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public final Presenter createPresenter() {
-        return new EmptyPresenter();
+    public final BasePresenter createPresenter() {
+        return new DefaultPresenter();
     }
 
 }

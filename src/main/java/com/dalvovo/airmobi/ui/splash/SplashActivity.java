@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.k_2;
 
 import base.BaseActivity;
-import bind.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.dialog.StartDialog;
 import app.util.WifiDataStore;
 import views.ViewFinder;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.MainActivity;
 
@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity {
 
 
     @Override
-    public final void onReady() {
+    public final void initData() {
 
         navigateNext();
     }
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
 
         if (!isFirst){
             StartDialog.StartDialogBuilder builder = new StartDialog.StartDialogBuilder(this);
-            builder.listener = new AgreementListener(this);
+            builder.agreementListener = new AgreementListener(this);
             new StartDialog(builder).show();
 
         }else {
@@ -68,15 +68,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
 
     }
 
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ViewBinding createBinding() {
 
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
         // Fails fast and names the resource if the layout has no toolbar id.
         if (toolbar == null) {
             String resourceName = view.getResources().getResourceName(R.id.toolbar);
@@ -86,9 +86,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final g_2 setupImmersionBar() {
+    public final ImmersionBar initImmersionBar() {
 
-        g_2 immersionBar = super.setupImmersionBar();
+        ImmersionBar immersionBar = super.initImmersionBar();
         immersionBar.j();
         immersionBar.l();
         return immersionBar;

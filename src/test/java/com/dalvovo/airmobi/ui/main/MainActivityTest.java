@@ -1,0 +1,59 @@
+package com.dalvovo.airmobi.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.WifiDataStore;
+import databinding.ActivityMainBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnHomeAndStoresColdStart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(0L, WifiDataStore.getValue(activity, "coldStartTime", 0L));
+        ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertTrue(activity.fragments.get(0) instanceof HomeFragment);
+        assertEquals(Lifecycle.State.RESUMED, activity.fragments.get(0).getLifecycle().getCurrentState());
+        assertEquals(binding.viewPager, activity.fragments.get(0).getView().getParent());
+        assertTrue(binding.tabHome.isSelected());
+    }
+
+    @Test
+    public void tabsSelectAndClampPages() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
+        View[] tabs = {binding.tabHome, binding.tabMoney, binding.tabVideo, binding.tabMine};
+        // Pages 2 and 3 do not exist: the pager clamps them to the last page, Mine.
+        int[] pages = {0, 1, 1, 1};
+        for (int order : new int[]{3, 0, 2, 1}) {
+            tabs[order].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < tabs.length; i++) {
+                assertEquals(i == order, tabs[i].isSelected());
+            }
+            assertEquals(pages[order], binding.viewPager.getCurrentItem());
+            int shown = pages[order];
+            assertEquals(Lifecycle.State.RESUMED, activity.fragments.get(shown).getLifecycle().getCurrentState());
+            assertNotEquals(Lifecycle.State.RESUMED, activity.fragments.get(1 - shown).getLifecycle().getCurrentState());
+        }
+        assertTrue(activity.fragments.get(1) instanceof MineFragment);
+    }
+}
