@@ -8,10 +8,10 @@ import capture.CaptureListener;
 import capture.CaptureResultData;
 
 public final class CaptureResultCallback extends CaptureListener {
-    public final CallbackToFutureAdapter.a_2 completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final o_2 camera;
 
-    public CaptureResultCallback(CallbackToFutureAdapter.a_2 completer, o_2 camera) {
+    public CaptureResultCallback(CallbackToFutureAdapter.Completer completer, o_2 camera) {
         super();
         this.completer = completer;
         this.camera = camera;
@@ -22,7 +22,7 @@ public final class CaptureResultCallback extends CaptureListener {
      */
     @Override
     public final void onCaptureCompleted(CaptureResultData result) {
-        this.completer.b(null);
+        this.completer.set(null);
         ((CameraInfoHandle) this.camera).removeCaptureCallback(this);
     }
 }

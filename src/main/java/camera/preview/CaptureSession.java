@@ -18,13 +18,13 @@ import threading.ExecutorProvider;
  * Each constructor fixes the role: the first serves a(), the second serves c(). The fields are
  * cast to match that role.
  */
-public final class CaptureSession implements CallbackToFutureAdapter.b_2, androidx.camera.view.c.a_2 {
+public final class CaptureSession implements CallbackToFutureAdapter.Resolver, androidx.camera.view.c.a_2 {
     public final Object observer;
     public final androidx.camera.view.a_2 previewView;
     public final Object camera;
 
     @Override
-    public final Object c(CallbackToFutureAdapter.a_2 completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         o_2 cameraInfo = (o_2) this.observer;
         List callbacks = (List) this.camera;
         CaptureResultCallback callback = new CaptureResultCallback(completer, cameraInfo);

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalvovo.airmobi.R;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
+import views.ViewFinder;
 import databinding.ConnectedDialogBinding;
 
 /**
@@ -23,7 +25,7 @@ public final class ConnectedDialog extends BaseDialog {
     public String stateText;
 
     public interface ConnectedDialogListener {
-
+        void a(int option);
     }
 
     public static final class ConnectedDialogBuilder {
@@ -50,32 +52,32 @@ public final class ConnectedDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.connected_dialog_layout, null, false);
         // Looks up every required child view; the first missing one is reported by name.
         int missingId = R.id.layout_line_0;
-        View line0 = k0.c.q(view, R.id.layout_line_0);
+        View line0 = ViewFinder.findChildViewById(view, R.id.layout_line_0);
         if (line0 != null) {
             missingId = R.id.layout_line_1;
-            View line1 = k0.c.q(view, R.id.layout_line_1);
+            View line1 = ViewFinder.findChildViewById(view, R.id.layout_line_1);
             if (line1 != null) {
                 missingId = R.id.layout_net_speed;
-                LinearLayout netSpeedLayout = (LinearLayout) k0.c.q(view, R.id.layout_net_speed);
+                LinearLayout netSpeedLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_net_speed);
                 if (netSpeedLayout != null) {
                     missingId = R.id.layout_safe;
-                    LinearLayout safeLayout = (LinearLayout) k0.c.q(view, R.id.layout_safe);
+                    LinearLayout safeLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_safe);
                     if (safeLayout != null) {
                         missingId = R.id.layout_wifi_info;
-                        LinearLayout wifiInfoLayout = (LinearLayout) k0.c.q(view, R.id.layout_wifi_info);
+                        LinearLayout wifiInfoLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_wifi_info);
                         if (wifiInfoLayout != null) {
                             missingId = R.id.layout_wifi_report;
-                            LinearLayout wifiReportLayout = (LinearLayout) k0.c.q(view, R.id.layout_wifi_report);
+                            LinearLayout wifiReportLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_wifi_report);
                             if (wifiReportLayout != null) {
                                 missingId = R.id.tv_connect_state;
-                                AppCompatTextView connectStateText = (AppCompatTextView) k0.c.q(view, R.id.tv_connect_state);
+                                AppCompatTextView connectStateText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_connect_state);
                                 if (connectStateText != null) {
                                     missingId = R.id.tv_info_title;
-                                    AppCompatTextView infoTitleText = (AppCompatTextView) k0.c.q(view, R.id.tv_info_title);
+                                    AppCompatTextView infoTitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_info_title);
                                     if (infoTitleText != null) {
                                         return new ConnectedDialogBinding((FrameLayout) view, line0, line1, netSpeedLayout,
                                                 safeLayout, wifiInfoLayout, wifiReportLayout, connectStateText, infoTitleText);

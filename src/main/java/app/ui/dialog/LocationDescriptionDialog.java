@@ -9,6 +9,7 @@ import com.dalvovo.airmobi.R;
 
 import java.util.Objects;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
 import binding.LocationDescriptionDialogBinding;
 
@@ -32,7 +33,7 @@ public final class LocationDescriptionDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.location_description_dialog_layout, null, false);
         Objects.requireNonNull(view, "rootView");
         return new LocationDescriptionDialogBinding((FrameLayout) view);

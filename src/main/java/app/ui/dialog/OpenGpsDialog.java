@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.dalvovo.airmobi.R;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
+import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.OpenGpsDialogBinding;
 
@@ -40,10 +42,10 @@ public final class OpenGpsDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.open_gps_dialog_layout, null, false);
         // Only one view is required, so the missing id is fixed rather than tracked.
-        AppCompatButton okButton = (AppCompatButton) k0.c.q(view, R.id.btn_dialog_custom_ok);
+        AppCompatButton okButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_dialog_custom_ok);
         if (okButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.btn_dialog_custom_ok);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

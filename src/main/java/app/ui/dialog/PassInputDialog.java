@@ -13,7 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.shape.view.ShapeButton;
 import com.dalvovo.airmobi.R;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
+import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.PassInputDialogBinding;
 
@@ -64,20 +66,20 @@ public final class PassInputDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.pass_input_dialog_layout, null, false);
         // Same lookup pattern as the other dialogs: missingId names the view whose lookup failed.
         int missingId = R.id.edt_input_message;
-        AppCompatEditText inputEdit = (AppCompatEditText) k0.c.q(view, R.id.edt_input_message);
+        AppCompatEditText inputEdit = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.edt_input_message);
         if (inputEdit != null) {
             missingId = R.id.pass_input_cancel;
-            ShapeButton cancelButton = (ShapeButton) k0.c.q(view, R.id.pass_input_cancel);
+            ShapeButton cancelButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_cancel);
             if (cancelButton != null) {
                 missingId = R.id.pass_input_confirm;
-                ShapeButton confirmButton = (ShapeButton) k0.c.q(view, R.id.pass_input_confirm);
+                ShapeButton confirmButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_confirm);
                 if (confirmButton != null) {
                     missingId = R.id.tv_info_title;
-                    AppCompatTextView titleText = (AppCompatTextView) k0.c.q(view, R.id.tv_info_title);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_info_title);
                     if (titleText != null) {
                         return new PassInputDialogBinding((FrameLayout) view, inputEdit, cancelButton, confirmButton, titleText);
                     }

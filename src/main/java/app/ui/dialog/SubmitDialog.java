@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.shape.view.ShapeButton;
 import com.dalvovo.airmobi.R;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
+import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.SubmitDialogBinding;
 
@@ -51,18 +53,18 @@ public final class SubmitDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.submit_dialog_layout, null, false);
         // The ids match those in PassInputDialog, so a missing-view message names pass_input_* ids
         // for this layout as well.
         int missingId = R.id.pass_input_cancel;
-        ShapeButton cancelButton = (ShapeButton) k0.c.q(view, R.id.pass_input_cancel);
+        ShapeButton cancelButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_cancel);
         if (cancelButton != null) {
             missingId = R.id.pass_input_confirm;
-            ShapeButton confirmButton = (ShapeButton) k0.c.q(view, R.id.pass_input_confirm);
+            ShapeButton confirmButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_confirm);
             if (confirmButton != null) {
                 missingId = R.id.tv_info_title;
-                AppCompatTextView titleText = (AppCompatTextView) k0.c.q(view, R.id.tv_info_title);
+                AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_info_title);
                 if (titleText != null) {
                     return new SubmitDialogBinding((FrameLayout) view, cancelButton, confirmButton, titleText);
                 }

@@ -11,7 +11,9 @@ import com.hjq.shape.view.ShapeButton;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
 
+import androidx.viewbinding.ViewBinding;
 import base.BaseDialog;
+import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.WifiInfoDialogBinding;
 
@@ -53,22 +55,22 @@ public final class WifiInfoDialog extends BaseDialog {
     }
 
     @Override
-    public final q1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.wifi_info_dialog_layout, null, false);
         int missingId = R.id.pass_input_cancel;
-        ShapeButton cancelButton = (ShapeButton) k0.c.q(view, R.id.pass_input_cancel);
+        ShapeButton cancelButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_cancel);
         if (cancelButton != null) {
             missingId = R.id.pass_input_confirm;
-            ShapeButton confirmButton = (ShapeButton) k0.c.q(view, R.id.pass_input_confirm);
+            ShapeButton confirmButton = (ShapeButton) ViewFinder.findChildViewById(view, R.id.pass_input_confirm);
             if (confirmButton != null) {
                 missingId = R.id.tv_info_title;
-                AppCompatTextView titleText = (AppCompatTextView) k0.c.q(view, R.id.tv_info_title);
+                AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_info_title);
                 if (titleText != null) {
                     missingId = R.id.tv_safe;
-                    AppCompatTextView safeText = (AppCompatTextView) k0.c.q(view, R.id.tv_safe);
+                    AppCompatTextView safeText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_safe);
                     if (safeText != null) {
                         missingId = R.id.tv_strength;
-                        AppCompatTextView strengthText = (AppCompatTextView) k0.c.q(view, R.id.tv_strength);
+                        AppCompatTextView strengthText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_strength);
                         if (strengthText != null) {
                             return new WifiInfoDialogBinding((FrameLayout) view, cancelButton, confirmButton, titleText, safeText, strengthText);
                         }
@@ -96,8 +98,8 @@ public final class WifiInfoDialog extends BaseDialog {
         if (!TextUtils.isEmpty(wifiBean.ssid)) {
             ((WifiInfoDialogBinding) binding).titleText.setText(wifiBean.ssid);
         }
-        ((WifiInfoDialogBinding) binding).strengthText.setText(wifiBean.strength == 1 ? "98%" : wifiBean.strength == 2 ? "86%" : wifiBean.strength == 3 ? "79%" : wifiBean.strength == 4 ? "68%" : "99%");
-        ((WifiInfoDialogBinding) binding).safeText.setText(wifiBean.security);
+        ((WifiInfoDialogBinding) binding).strengthText.setText(wifiBean.level == 1 ? "98%" : wifiBean.level == 2 ? "86%" : wifiBean.level == 3 ? "79%" : wifiBean.level == 4 ? "68%" : "99%");
+        ((WifiInfoDialogBinding) binding).safeText.setText(wifiBean.capabilities);
 
     }
 }

@@ -8,7 +8,10 @@ import app.ui.dialog.StartDialog;
 import app.ui.dialog.SubmitDialog;
 import app.ui.dialog.WifiInfoDialog;
 
+import com.dalvovo.airmobi.ui.qrcode.QrCodeActivity;
+
 import databinding.PassInputDialogBinding;
+import databinding.QrCodeActivityBinding;
 
 /**
  * Click listener shared by dialog buttons and the scan screen; a selects the case and b is the
@@ -45,6 +48,16 @@ public final class b_2 implements View.OnClickListener {
             case 5:
                 ((WifiInfoDialog) this.b).dismiss();
                 break;
+            case 7: {
+                // The flashlight: toggle the scanner's torch; the icon's selected state follows.
+                QrCodeActivity activity = (QrCodeActivity) this.b;
+                if (activity.cameraScan != null) {
+                    boolean torch = activity.cameraScan.isTorchEnabled();
+                    activity.cameraScan.enableTorch(!torch);
+                    ((QrCodeActivityBinding) activity.binding).ivFlashlight.setSelected(!torch);
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -19,7 +19,7 @@ import com.dalvovo.airmobi.ui.signal.SignalBoostActivity;
 import com.dalvovo.airmobi.ui.speed.SpeedActivity;
 import com.dalvovo.airmobi.ui.wifi_member.ArpBean;
 import com.dalvovo.airmobi.ui.wifi_member.ArpHelper;
-import com.dalvovo.airmobi.ui.wifi_member.WifiMemberPresenter;
+import com.dalvovo.airmobi.ui.wifi_member.WifiProbePresenter;
 import com.dalvovo.airmobi.ui.wifi_member.WifiProbeActivity;
 
 import function.Mapper;
@@ -138,7 +138,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
      * thread.
      */
     public final void d() {
-        WifiMemberPresenter presenter = (WifiMemberPresenter) this.b;
+        WifiProbePresenter presenter = (WifiProbePresenter) this.b;
         Objects.requireNonNull(presenter);
         // The listener and the empty device list are set before reading. Both are static, so each
         // run starts fresh, and runs that overlap share them.
@@ -193,7 +193,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                                         // The presenter is taken from the listener cast to u_2 and
                                         // the result is posted to the UI thread. A listener of
                                         // another type throws ClassCastException.
-                                        UiExecutor.post(new k_2((WifiMemberPresenter) ((u_2) listener).b, arpBean, 23));
+                                        UiExecutor.post(new k_2((WifiProbePresenter) ((u_2) listener).b, arpBean, 23));
                                     }
                                 }
                             }
@@ -227,7 +227,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                                 ArpHelper.devices.add(arpBean);
                                 ArpHelper.DeviceListener listener = ArpHelper.deviceListener;
                                 if (listener != null) {
-                                    UiExecutor.post(new k_2((WifiMemberPresenter) ((u_2) listener).b, arpBean, 23));
+                                    UiExecutor.post(new k_2((WifiProbePresenter) ((u_2) listener).b, arpBean, 23));
                                 }
                             }
                         }

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * As in g_2, a selects the behaviour and b and c hold the target and argument. Their expected
  * types depend on a.
  */
-public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDialog.OptionListener {
+public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDialog.ConnectedDialogListener {
 
     public final int a;
     public final Object b;
@@ -61,7 +61,7 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
         }
         if (option == 2) {
             SubmitDialog.SubmitDialogBuilder submitDialogBuilder = new SubmitDialog.SubmitDialogBuilder(fragment.getContext());
-            submitDialogBuilder.ssid = wifiBean.ssid;
+            submitDialogBuilder.title = wifiBean.ssid;
             submitDialogBuilder.listener = new HomeFragmentListener(fragment);
             new SubmitDialog(submitDialogBuilder).show();
             return;

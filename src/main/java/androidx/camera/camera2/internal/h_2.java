@@ -9,8 +9,8 @@ import androidx.camera.core.SurfaceRequest;
 import compat.CameraManagerHelper;
 import compat.CompatCalls;
 import config.DeferredTask;
-import databinding.HardwareBinding;
-import databinding.SignalBoostBinding;
+import databinding.HardwareLayoutBinding;
+import databinding.SignalBoostLayoutBinding;
 import app.util.DebugLog;
 import owner.CallbackOwner;
 import processing.NodeOutput;
@@ -26,7 +26,7 @@ import com.dalvovo.airmobi.ui.hardware.HardwareActivity;
 import com.dalvovo.airmobi.ui.signal.SignalBoostActivity;
 import com.dalvovo.airmobi.ui.speed.SpeedPresenter;
 import com.dalvovo.airmobi.ui.wifi_member.ArpHelper;
-import com.dalvovo.airmobi.ui.wifi_member.WifiMemberPresenter;
+import com.dalvovo.airmobi.ui.wifi_member.WifiProbePresenter;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -105,11 +105,11 @@ public final class h_2 implements Runnable {
                 return;
             case 14:
                 HardwareActivity hardwareActivity = (HardwareActivity) this.b;
-                ((HardwareBinding) hardwareActivity.binding).actionButton.setEnabled(true);
+                ((HardwareLayoutBinding) hardwareActivity.binding).hardwareStartBtn.setEnabled(true);
                 return;
             case 15:
                 SignalBoostActivity signalBoostActivity = (SignalBoostActivity) this.b;
-                ((SignalBoostBinding) signalBoostActivity.binding).actionButton.setEnabled(true);
+                ((SignalBoostLayoutBinding) signalBoostActivity.binding).signalStartBtn.setEnabled(true);
                 return;
             case 16:
                 // This blocks with repeated sleeps and network tests, so it must run off the UI
@@ -228,13 +228,16 @@ public final class h_2 implements Runnable {
                 // Empty UDP datagrams go to every host from 2 to 254 on the local prefix. This
                 // prompts the system to resolve each address, so it shows up in the neighbour
                 // table that d() then reads.
-                WifiMemberPresenter memberPresenter = (WifiMemberPresenter) this.b;
+                WifiProbePresenter memberPresenter = (WifiProbePresenter) this.b;
                 Objects.requireNonNull(memberPresenter);
                 ArpHelper.scanListener = new g_2(memberPresenter, 13);
                 String hostIp = ArpHelper.getHostIp();
                 DebugLog.error("AA", androidx.activity.b_2.J("readArp: hostIP= ", hostIp));
                 String prefix = hostIp.substring(0, hostIp.lastIndexOf(".") + 1);
                 DatagramPacket datagramPacket = new DatagramPacket(new byte[0], 0, 0);
+                // Left unset, the port is 0 here, which the socket refuses ("Can't send to port 0"),
+                // ending the sweep before d(); Android sends its unset -1 as 65535, so set that.
+                datagramPacket.setPort(65535);
                 try {
                     DatagramSocket datagramSocket = new DatagramSocket();
                     for (int host = 2; host < 255; host++) {

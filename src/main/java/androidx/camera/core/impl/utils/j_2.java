@@ -1,5 +1,8 @@
 package androidx.camera.core.impl.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dalvovo.airmobi.R;
 
 /**
@@ -8,4 +11,16 @@ import com.dalvovo.airmobi.R;
 public final class j_2 {
 
     public static final int[] d = R.styleable.NoPaddingTextView;
+
+    /** The main thread's handler, which camera callbacks are posted to. */
+    public static Handler p() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /** Throws when a parameter that must not be null is null. */
+    public static void j(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }

@@ -47,7 +47,7 @@ public class HardwareActivity extends BaseActivity {
     public HardwareAdapter adapter;
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and cast to RelativeLayout, so the layout root must stay a
         // RelativeLayout.
         View view = getLayoutInflater().inflate(R.layout.hardware_layout, null, false);
@@ -83,8 +83,8 @@ public class HardwareActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadView() {
-        // The adapter must exist before fillData hands it the list.
+    public final void initView() {
+        // The adapter must exist before initData hands it the list.
         adapter = new HardwareAdapter();
         ((HardwareLayoutBinding) binding).hardwareRecycler.setLayoutManager(new LinearLayoutManager(this));
         ((HardwareLayoutBinding) binding).hardwareRecycler.setAdapter(adapter);
@@ -98,14 +98,14 @@ public class HardwareActivity extends BaseActivity {
     }
 
     @Override
-    public final void fillData() {
-        WifiBean wifiBean = (WifiBean) WifiDataStore.getWifiBean(this);
+    public final void initData() {
+        WifiBean wifiBean = (WifiBean) WifiDataStore.readBean(this);
         // With no stored network there is no title to show, so the screen closes instead.
         if (wifiBean == null) {
             finish();
             return;
         }
-        ((HardwareLayoutBinding) binding).toolbarTitle.setText(wifiBean.wifiName);
+        ((HardwareLayoutBinding) binding).toolbarTitle.setText(wifiBean.ssid);
 
         List<HardwareItem> list = new ArrayList<>();
         String[] names = HardwareItem.NAMES;
@@ -118,8 +118,8 @@ public class HardwareActivity extends BaseActivity {
     }
 
     @Override
-    public final ImmersionBar customImmersionBar() {
-        return super.customImmersionBar().m(((HardwareLayoutBinding) binding).toolbar);
+    public final ImmersionBar initImmersionBar() {
+        return super.initImmersionBar().m(((HardwareLayoutBinding) binding).toolbar);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class EntryClickListener implements View.OnClickListener {
             // requests permission, and the screen opens only on a later click.
             case 0: {
                 HomeFragment fragment = (HomeFragment) target;
-                if (!fragment.hasLocationPermissions(context)) {
+                if (!fragment.hasLocationPermission(context)) {
                     fragment.requestLocationPermission(context);
                 } else {
                     // The fragment must still be attached, because getActivity() returns null
@@ -53,7 +53,7 @@ public final class EntryClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) target;
-                if (!fragment.hasLocationPermissions(context)) {
+                if (!fragment.hasLocationPermission(context)) {
                     fragment.requestLocationPermission(context);
                 } else {
                     Activity activity = fragment.getActivity();
@@ -63,7 +63,7 @@ public final class EntryClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
-                if (!fragment.hasLocationPermissions(context)) {
+                if (!fragment.hasLocationPermission(context)) {
                     fragment.requestLocationPermission(context);
                 } else {
                     Activity activity = fragment.getActivity();

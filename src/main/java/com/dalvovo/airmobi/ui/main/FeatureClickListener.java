@@ -31,7 +31,7 @@ public final class FeatureClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                if (!fragment.hasLocationPermissions(context)) {
+                if (!fragment.hasLocationPermission(context)) {
                     fragment.requestLocationPermission(context);
                 } else {
                     // Assumes the fragment is still attached, because getActivity() returns null
@@ -42,7 +42,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (!fragment.hasLocationPermissions(context)) {
+                if (!fragment.hasLocationPermission(context)) {
                     fragment.requestLocationPermission(context);
                 } else {
                     Activity activity = fragment.getActivity();

@@ -21,6 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,19 +31,18 @@ import com.dalvovo.airmobi.ui.main.data.WifiBean;
 
 import adapter.WifiAdapter;
 import base.BaseFragment;
-import binding.BaseBinding;
 import databinding.FragmentHomeBinding;
 import app.ui.dialog.ConnectedDialog;
 import app.ui.dialog.LocationDescriptionDialog;
 import app.ui.dialog.OpenGpsDialog;
 import mvp.BasePresenter;
-import permission.PermissionCallback;
+import permission.PermissionListener;
 import permission.PermissionChecker;
 import permission.PermissionRequest;
 import permission.PermissionUtils;
 import app.util.ToastUtils;
 import app.util.WifiDataStore;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment {
      * ends the chain and is the one named in the exception.
      */
     @Override
-    public final BaseBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // 逐个查找必需的子 View，缺失时抛出异常
         int id = R.id.animationView;
@@ -157,16 +157,16 @@ public class HomeFragment extends BaseFragment {
      * switched on if needed and the list is refreshed. The animation is set up either way.
      */
     @Override
-    public final void onLazyLoad() {
+    public final void initData() {
         // 检查定位功能是否开启
         WifiListManager manager = (WifiListManager) presenter;
-        Fragment fragment = manager.fragment;
+        Fragment fragment = manager.callback;
         LocationManager locationManager;
         boolean isLocationEnabled;
         // A detached fragment, a missing activity or a missing location service all count as
         // location disabled, so the GPS dialog is shown.
         if (fragment != null && fragment.getActivity() != null
-                && (locationManager = (LocationManager) manager.fragment.getActivity().getSystemService("location")) != null) {
+                && (locationManager = (LocationManager) manager.callback.getActivity().getSystemService("location")) != null) {
             // Only the GPS provider is checked. Network-based location being on does not skip the
             // dialog.
             isLocationEnabled = locationManager.isProviderEnabled("gps");
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
         }
         if (!isLocationEnabled) {
             OpenGpsDialog.OpenGpsDialogBuilder builder = new OpenGpsDialog.OpenGpsDialogBuilder(getContext());
-            builder.listener = new HomeActionListener(this);
+            builder.listener = new HomeFragmentCallback(this);
             new OpenGpsDialog(builder).show();
         } else {
             if (!((WifiListManager) presenter).isWifiEnabled()) {
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final com.gyf.immersionbar.g_2 initImmersionBar() {
+    public final com.gyf.immersionbar.ImmersionBar initImmersionBar() {
         return super.initImmersionBar().m(((FragmentHomeBinding) binding).toolbar);
     }
 
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initView() {
         Context context = getContext();
         if (context == null) return;
         ((FragmentHomeBinding) binding).layoutStart.setOnClickListener(new EntryClickListener(this, context, 0));
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment {
         for (int childClickId : childClickIds) {
             adapter.k.add(childClickId);
         }
-        adapter.g = new HomeActionListener(this);
+        adapter.g = new HomeFragmentCallback(this);
         adapter.f = new u_2(this, 11);
     }
 
@@ -278,8 +278,8 @@ public class HomeFragment extends BaseFragment {
         LocationDescriptionDialog.LocationDescriptionDialogBuilder builder2 = new LocationDescriptionDialog.LocationDescriptionDialogBuilder(getContext());
         final LocationDescriptionDialog dialog2 = new LocationDescriptionDialog(builder2);
         PermissionRequest request = new PermissionRequest(context);
-        request.setPermissions(LOCATION_PERMISSIONS);
-        request.setCallback(new PermissionCallback() {
+        request.permissions(LOCATION_PERMISSIONS);
+        request.request(new PermissionListener() {
             @Override
             public final void onResult(boolean allGranted) {
                 // A partial grant does nothing here, so the denied hint keeps whatever visibility

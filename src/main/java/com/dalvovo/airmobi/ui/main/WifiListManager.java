@@ -28,7 +28,7 @@ import java.util.List;
  * Manages the scanned Wi-Fi list shown by the HomeFragment callback. It also connects to networks
  * and clears saved configurations after failed attempts.
  */
-public final class WifiListManager extends support.BaseManager {
+public final class WifiListManager extends mvp.BasePresenter {
     public WifiManager wifiManager;
 
     public WifiStateReceiver receiver;
@@ -56,7 +56,8 @@ public final class WifiListManager extends support.BaseManager {
      * 更新连接状态，并把当前连接的网络移到列表首位
      */
     public final void updateConnectState(String connectedSSID, int newState) {
-        // Only c, a and e are copied from the matched entry, and d is set from the new state.
+        // Only level, ssid and capabilities are copied from the matched entry, and state is set
+        // from the new state.
         WifiBean connectingBeneath = new WifiBean();
 
         connectState = newState;
@@ -64,7 +65,7 @@ public final class WifiListManager extends support.BaseManager {
         // 全部重置为未连接
         for (int i = 0; i < wifiList.size(); i++) {
             WifiBean entity = (WifiBean) wifiList.get(i);
-            entity.d = "未连接";
+            entity.state = "未连接";
         }
         // 排序
         Collections.sort(wifiList);
@@ -74,16 +75,16 @@ public final class WifiListManager extends support.BaseManager {
             WifiBean item = (WifiBean) wifiList.get(i);
             // WifiInfo.getSSID returns the SSID in double quotes when it decodes as UTF-8, so the
             // bare name is quoted before comparing. Only the first match is used.
-            if (index == -1 && ("\"" + item.a + "\"").equals(connectedSSID)) {
+            if (index == -1 && ("\"" + item.ssid + "\"").equals(connectedSSID)) {
                 index = i;
 
-                connectingBeneath.c = item.c;
-                connectingBeneath.a = item.a;
-                connectingBeneath.e = item.e;
+                connectingBeneath.level = item.level;
+                connectingBeneath.ssid = item.ssid;
+                connectingBeneath.capabilities = item.capabilities;
                 if (connectState == 1) {
-                    connectingBeneath.d = "已连接";
+                    connectingBeneath.state = "已连接";
                 } else {
-                    connectingBeneath.d = "正在连接...";
+                    connectingBeneath.state = "正在连接...";
                 }
             }
         }
@@ -128,7 +129,7 @@ public final class WifiListManager extends support.BaseManager {
     /**
      * 获取wifi 状态  是否打开
      */
-    public final boolean isWifiEnabled2() {
+    public final boolean isWifiEnabled() {
         if (callback == null || callback.getActivity() == null) {
             return false;
         }
@@ -170,7 +171,7 @@ public final class WifiListManager extends support.BaseManager {
                 filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
                 filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
                 filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
-                AppContext.instance.application.registerReceiver(receiver, filter);
+                AppContext.Holder.INSTANCE.application.registerReceiver(receiver, filter);
             }
 
         } catch (Throwable t) {
@@ -230,28 +231,28 @@ public final class WifiListManager extends support.BaseManager {
 
         for (int i = 0; i < list2.size(); i++) {
             WifiBean wifiBean = new WifiBean();
-            wifiBean.a = ((ScanResult) list2.get(i)).SSID;
-            wifiBean.d = "未连接";
-            wifiBean.e = ((ScanResult) list2.get(i)).capabilities;
+            wifiBean.ssid = ((ScanResult) list2.get(i)).SSID;
+            wifiBean.state = "未连接";
+            wifiBean.capabilities = ((ScanResult) list2.get(i)).capabilities;
             int level = ((ScanResult) list2.get(i)).level;
             // Level is in negative dBm. For example, -45 gives 45 and bucket 1, -80 gives 80 and
             // bucket 3, and -95 gives bucket 4. Bucket 1 is the strongest.
             level = Math.abs(level);
             if (level < 50) {
-                wifiBean.c = 1;
+                wifiBean.level = 1;
             } else if (level < 75) {
-                wifiBean.c = 2;
+                wifiBean.level = 2;
             } else if (level < 90) {
-                wifiBean.c = 3;
+                wifiBean.level = 3;
             } else {
-                wifiBean.c = 4;
+                wifiBean.level = 4;
             }
 
             // 是否需要输入密码 : 加密且没有已保存的配置
-            wifiBean.f = (!"未连接".equals(wifiBean.d)
-                    && !"已连接".equals(wifiBean.d))
-                    || (getCipherType(wifiBean.e) != WifiCipherType.WIFI_CIPHER_NO_PASS
-                    && findConfiguredNetwork(wifiBean.a) == null);
+            wifiBean.needPassword = (!"未连接".equals(wifiBean.state)
+                    && !"已连接".equals(wifiBean.state))
+                    || (getCipherType(wifiBean.capabilities) != WifiCipherType.WIFI_CIPHER_NO_PASS
+                    && findConfiguredNetwork(wifiBean.ssid) == null);
 
             // Each encrypted network costs one getConfiguredNetworks call through
             // findConfiguredNetwork. An empty capabilities string maps to WIFI_CIPHER_INVALID, so
@@ -333,7 +334,7 @@ public final class WifiListManager extends support.BaseManager {
                         if (wifiList != null && wifiList.size() > 0) {
                             for (int i = 0; i < wifiList.size(); i++) {
                                 WifiBean entity = (WifiBean) wifiList.get(i);
-                                entity.d = "未连接";
+                                entity.state = "未连接";
                             }
                             callback.showWifiList(wifiList);
                         }
@@ -395,7 +396,7 @@ public final class WifiListManager extends support.BaseManager {
                                     if (item == null || connectingConfig == null) {
                                         continue;
                                     }
-                                    String connectedSSID = "\"" + item.a + "\"";
+                                    String connectedSSID = "\"" + item.ssid + "\"";
                                     // Acts only when the failing SSID is also in the current list,
                                     // and stops after the first match.
                                     if (connectingConfig.SSID.equals(connectedSSID)) {

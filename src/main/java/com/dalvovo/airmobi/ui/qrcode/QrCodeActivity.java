@@ -14,10 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.google.zxing.Result;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.king.zxing.CameraScan;
 import com.king.zxing.DefaultCameraScan;
 import com.king.zxing.ICamera;
@@ -26,12 +26,12 @@ import com.king.zxing.util.LogUtils;
 import com.king.zxing.util.PermissionUtils;
 import com.dalvovo.airmobi.R;
 
-import action.ActionClickListener;
+import listener.ActionClickListener;
 import base.BaseActivity;
 import databinding.QrCodeActivityBinding;
-import model.BaseViewModel;
+import mvp.BasePresenter;
 import app.util.ToastUtils;
-import viewmodel.DefaultViewModel;
+import presenter.DefaultPresenter;
 
 public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanResultCallback {
 
@@ -78,16 +78,16 @@ public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanRes
     }
 
     @Override
-    public final g_2 createImmersionBar() {
-        g_2 immersionBar = super.createImmersionBar();
+    public final ImmersionBar initImmersionBar() {
+        ImmersionBar immersionBar = super.initImmersionBar();
         immersionBar.j();
         immersionBar.l();
         return immersionBar;
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return new DefaultViewModel();
+    public final BasePresenter createPresenter() {
+        return new DefaultPresenter();
     }
 
     @Override
@@ -95,29 +95,29 @@ public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanRes
         // No parent exists yet when the content view is built, so the root is inflated without
         // one.
         View view = getLayoutInflater().inflate(R.layout.activity_qr_code, null, false);
-        AppCompatImageView goBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.go_back);
+        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
         if (goBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.go_back)));
         }
-        AppCompatImageView ivFlashlight = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_flashlight);
+        AppCompatImageView ivFlashlight = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_flashlight);
         if (ivFlashlight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_flashlight)));
         }
-        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, R.id.previewView);
+        PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(view, R.id.previewView);
         if (previewView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.previewView)));
         }
         // The title, toolbar and viewfinder must be present in the layout, although the binding
         // keeps only the root, back button, flashlight and preview.
-        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.special_clean_toolbar_title);
+        AppCompatTextView toolbarTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.special_clean_toolbar_title);
         if (toolbarTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.special_clean_toolbar_title)));
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
         }
-        ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(view, R.id.viewfinderView);
+        ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildViewById(view, R.id.viewfinderView);
         if (viewfinderView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewfinderView)));
         }

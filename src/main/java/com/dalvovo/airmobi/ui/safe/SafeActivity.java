@@ -19,11 +19,11 @@ import com.dalvovo.airmobi.ui.main.data.WifiBean;
 import com.dalvovo.airmobi.widget.CkLottie;
 import com.dalvovo.airmobi.widget.NoPaddingTextView;
 
-import views.ViewBinder;
+import views.ViewFinder;
 
 import base.BaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Calendar;
 import java.util.concurrent.ThreadLocalRandom;
@@ -34,7 +34,7 @@ import safefunc.SafeFuncAdapter;
 import safefunc.SafeFuncItem;
 import safefunc.SafeClickListener;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 /**
  * Safety-check screen for the network held by WifiDataStore. It lists one result per entry in the
@@ -54,7 +54,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
             return;
         }
 
-        ((SafeBinding) binding).toolbarTitle.setText(bean.name);
+        ((SafeBinding) binding).toolbarTitle.setText(bean.ssid);
 
         SafePresenter safePresenter = (SafePresenter) presenter;
         int index = 0;
@@ -101,7 +101,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
 
                     // Stays 1 when no first-seen time is stored for this network
                     long value = 1;
-                    long firstTime = (Long) WifiDataStore.getValue(this, bean.name, value);
+                    long firstTime = (Long) WifiDataStore.getValue(this, bean.ssid, value);
                     // Both times are cut to local midnight, so the result counts calendar days,
                     // not 24-hour spans. For example, first seen at 23:50 yesterday and opened at
                     // 00:10 today gives 1.
@@ -129,7 +129,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
 
 
                     item = new SafeFuncItem(getString(SafePresenter.TITLES[index]),
-                            getString(SafePresenter.DESCRIPTIONS[index], bean.name, value), SafePresenter.ICONS[index]);
+                            getString(SafePresenter.DESCRIPTIONS[index], bean.ssid, value), SafePresenter.ICONS[index]);
                     break;
 
                 case R.mipmap.wlcs1:
@@ -187,30 +187,30 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
         View view = getLayoutInflater().inflate(R.layout.safe_layout, null, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.func_recycler;
-        RecyclerView funcRecycler = (RecyclerView) ViewBinder.findChildViewById(view, R.id.func_recycler);
+        RecyclerView funcRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.func_recycler);
         // Lookups stop at the first missing view, which the exception then names. guide_value and
         // safe_lottie_layout are only checked for presence and are not kept in the binding.
         if (funcRecycler != null) {
             id = R.id.go_back;
-            AppCompatImageView goBack = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.go_back);
+            AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
             if (goBack != null) {
                 id = R.id.guide_value;
-                if ((NoPaddingTextView) ViewBinder.findChildViewById(view, R.id.guide_value) != null) {
+                if ((NoPaddingTextView) ViewFinder.findChildViewById(view, R.id.guide_value) != null) {
                     id = R.id.safe_lottie;
-                    CkLottie lottie = (CkLottie) ViewBinder.findChildViewById(view, R.id.safe_lottie);
+                    CkLottie lottie = (CkLottie) ViewFinder.findChildViewById(view, R.id.safe_lottie);
                     if (lottie != null) {
                         id = R.id.safe_lottie_layout;
-                        if ((FrameLayout) ViewBinder.findChildViewById(view, R.id.safe_lottie_layout) != null) {
+                        if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.safe_lottie_layout) != null) {
                             id = R.id.safe_start_btn;
                             AppCompatTextView startBtn =
-                                    (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.safe_start_btn);
+                                    (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.safe_start_btn);
                             if (startBtn != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.toolbar_title;
                                     AppCompatTextView toolbarTitle =
-                                            (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.toolbar_title);
+                                            (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.toolbar_title);
                                     if (toolbarTitle != null) {
                                         return new SafeBinding((RelativeLayout) view, funcRecycler, goBack, lottie,
                                                 startBtn, toolbar, toolbarTitle);
@@ -227,7 +227,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
     }
 
     @Override
-    public final Presenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return new SafePresenter(this);
     }
 

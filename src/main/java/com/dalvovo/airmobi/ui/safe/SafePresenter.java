@@ -4,11 +4,11 @@ import com.dalvovo.airmobi.R;
 
 import java.util.ArrayList;
 
-import mvp.Presenter;
+import mvp.BasePresenter;
 
 import safefunc.SafeFuncItem;
 
-public final class SafePresenter extends Presenter {
+public final class SafePresenter extends BasePresenter {
 
     public SafeView view;
 

@@ -20,9 +20,9 @@ import app.util.WifiDataStore;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
 import com.dalvovo.airmobi.widget.CkLottie;
@@ -36,7 +36,7 @@ import mvp.BasePresenter;
 
 import task.DelayedRunner;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows the installed non-system apps other than this one and a nine-row check list, then swaps in
@@ -109,12 +109,12 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
     }
 
     @Override
-    public final g_2 initImmersionBar() {
+    public final ImmersionBar initImmersionBar() {
         return super.initImmersionBar().m(((SignalBoostLayoutBinding) binding).toolbar);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root is later cast to RelativeLayout, so the layout's
         // root must be one.
         View view = getLayoutInflater().inflate(R.layout.signal_boost_layout, null, false);
@@ -180,7 +180,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
         ((SignalBoostLayoutBinding) binding).signalLottie.setAnimationName("signal_zq");
         ((SignalBoostLayoutBinding) binding).signalLottie.setDuration(3000);
         ((SignalBoostLayoutBinding) binding).signalLottie.setRepeatTime(-1);
-        ((SignalBoostLayoutBinding) binding).signalLottie.play();
+        ((SignalBoostLayoutBinding) binding).signalLottie.startAnimator();
         ((SignalBoostLayoutBinding) binding).signalStartBtn.setOnClickListener(v -> {
 
         });
@@ -198,7 +198,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
      */
     @Override
     public final void onDestroy() {
-        ((SignalBoostLayoutBinding) binding).signalLottie.stop();
+        ((SignalBoostLayoutBinding) binding).signalLottie.cancelAnimator();
         super.onDestroy();
     }
 }

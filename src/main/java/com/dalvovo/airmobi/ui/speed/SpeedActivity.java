@@ -15,9 +15,9 @@ import app.util.WifiDataStore;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
 import com.dalvovo.airmobi.widget.CkLottie;
@@ -27,7 +27,7 @@ import databinding.SpeedLayoutBinding;
 
 import mvp.BasePresenter;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Speed test screen: shows the stored network's name, plays a looping animation and displays
@@ -54,12 +54,12 @@ public class SpeedActivity extends BaseActivity implements SpeedPresenter.SpeedV
     }
 
     @Override
-    public final g_2 initImmersionBar() {
+    public final ImmersionBar initImmersionBar() {
         return super.initImmersionBar().m(((SpeedLayoutBinding) binding).toolbar);
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.speed_layout, null, false);
         // id always names the view being looked up, so the exception reports the first required
         // view that is absent.
@@ -149,7 +149,7 @@ public class SpeedActivity extends BaseActivity implements SpeedPresenter.SpeedV
         ((SpeedLayoutBinding) binding).speedLottie.setAnimationName("test_speed");
         ((SpeedLayoutBinding) binding).speedLottie.setDuration(3000);
         ((SpeedLayoutBinding) binding).speedLottie.setRepeatTime(-1);
-        ((SpeedLayoutBinding) binding).speedLottie.play();
+        ((SpeedLayoutBinding) binding).speedLottie.startAnimator();
 
         ((SpeedLayoutBinding) binding).goBack.setOnClickListener(c -> finish());
 

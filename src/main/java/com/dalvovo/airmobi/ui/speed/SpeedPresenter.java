@@ -1,11 +1,12 @@
 package com.dalvovo.airmobi.ui.speed;
 
-import java.math.BigDecimal;
+import androidx.camera.camera2.internal.h_2;
+
 import java.util.HashSet;
 
 import mvp.BasePresenter;
 
-import speedtest.SpeedTestThread;
+import speedtest.ServerList;
 
 import task.BackgroundExecutor;
 
@@ -17,7 +18,8 @@ public final class SpeedPresenter extends BasePresenter {
 
     public SpeedView view;
     /**
-     * Index 0 holds the download average; nothing here writes index 1.
+     * Index 0 holds the download speed and index 1 the upload speed, in Mbps, written by the
+     * result posts of the test (i2_2 cases 2 and 3).
      */
     public final double[] results = new double[2];
 
@@ -26,22 +28,19 @@ public final class SpeedPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public SpeedTestThread speedTester;
-    public HashSet<String> testUrls;
+    public ServerList serverList;
+    public HashSet<String> excludedServers;
 
     void test() {
-        // The tester thread is created and started only on the first call; later calls reuse it.
-        if (speedTester == null) {
-            speedTester = new SpeedTestThread();
-            speedTester.start();
+        // The server list thread is created and started only on the first call; later calls reuse it.
+        if (serverList == null) {
+            serverList = new ServerList();
+            serverList.start();
         }
 
-        testUrls = new HashSet<>();
-        BackgroundExecutor.execute(() -> {
-            // Each progress value is shown through setDownloadText; the returned average is stored
-            // in results[0].
-            BigDecimal groupAvg = speedTester.test(speedTester.patternRxBytes, testUrls.iterator(), v -> ((SpeedActivity) view).setDownloadText(v));
-            results[0] = groupAvg.doubleValue();
-        });
+        excludedServers = new HashSet<>();
+        // Waits for the list, measures download then upload on the nearest server and posts
+        // progress and results to the screen.
+        BackgroundExecutor.execute(new h_2(this, 16));
     }
 }

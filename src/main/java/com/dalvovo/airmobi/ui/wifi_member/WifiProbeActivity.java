@@ -13,14 +13,14 @@ import androidx.camera.camera2.internal.h_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
 import com.dalvovo.airmobi.widget.CkLottie;
 
 import adapters.ProbeAdapter;
 import base.BaseActivity;
-import bind.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import mvp.BasePresenter;
 import app.util.WifiDataStore;
 import tasks.TaskRunner;
@@ -42,32 +42,32 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
      * the exception names the first absent view.
      */
     @Override
-    public final LayoutBinding inflateBinding() {
+    public final ViewBinding createBinding() {
 
         View view = getLayoutInflater().inflate(R.layout.wifi_probe_layout, null, false);
         int missingId = R.id.go_back;
-        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildView(view, R.id.go_back);
+        AppCompatImageView goBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.go_back);
         if (goBack != null) {
             missingId = R.id.probe_device_count;
-            AppCompatTextView probeDeviceCount = (AppCompatTextView) ViewFinder.findChildView(view, R.id.probe_device_count);
+            AppCompatTextView probeDeviceCount = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.probe_device_count);
             if (probeDeviceCount != null) {
                 missingId = R.id.probe_lottie;
-                CkLottie probeLottie = (CkLottie) ViewFinder.findChildView(view, R.id.probe_lottie);
+                CkLottie probeLottie = (CkLottie) ViewFinder.findChildViewById(view, R.id.probe_lottie);
                 if (probeLottie != null) {
                     missingId = R.id.probe_lottie_layout;
                     // probe_lottie_layout and probe_start_btn are only checked for presence; the
                     // binding does not keep them.
-                    if ((FrameLayout) ViewFinder.findChildView(view, R.id.probe_lottie_layout) != null) {
+                    if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.probe_lottie_layout) != null) {
                         missingId = R.id.probe_recycler;
-                        RecyclerView probeRecycler = (RecyclerView) ViewFinder.findChildView(view, R.id.probe_recycler);
+                        RecyclerView probeRecycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.probe_recycler);
                         if (probeRecycler != null) {
                             missingId = R.id.probe_start_btn;
-                            if ((AppCompatTextView) ViewFinder.findChildView(view, R.id.probe_start_btn) != null) {
+                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.probe_start_btn) != null) {
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.toolbar_title;
-                                    AppCompatTextView toolbarTitle = (AppCompatTextView) ViewFinder.findChildView(view, R.id.toolbar_title);
+                                    AppCompatTextView toolbarTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.toolbar_title);
                                     if (toolbarTitle != null) {
                                         return new WifiProbeLayoutBinding((RelativeLayout) view, goBack, probeDeviceCount,
                                                 probeLottie, probeRecycler, toolbar, toolbarTitle);
@@ -85,9 +85,9 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
 
 
     @Override
-    public final g_2 setupImmersionBar() {
+    public final ImmersionBar initImmersionBar() {
 
-        return super.setupImmersionBar().m(((WifiProbeLayoutBinding) binding).toolbar);
+        return super.initImmersionBar().m(((WifiProbeLayoutBinding) binding).toolbar);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
      * Sets up the list and starts the looping animation.
      */
     @Override
-    public final void initViews() {
+    public final void initView() {
         // The recycler gets a vertical list. The animation loads "wifi_fangcewang/images" and
         // "wifi_fangcewang/data.json", runs 3000 ms per cycle and, with repeat count -1
         // (ValueAnimator.INFINITE), loops until cancelled.
@@ -121,7 +121,7 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
 
 
     @Override
-    public final void onReady() {
+    public final void initData() {
 
         // Without a stored WifiBean there is no SSID for the title, so the screen closes at once.
         WifiBean data = (WifiBean) WifiDataStore.readBean(this);
@@ -154,7 +154,7 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
         ArpBean local_node = new ArpBean();
         local_node.device="本机设备";
         // Only the ip is filled in for this device; its mac stays null.
-        local_node.ip = WifiMemberUtils.getLocalIp();
+        local_node.ip = ArpHelper.getHostIp();
         probeAdapter.r(1, local_node);
 
     }

@@ -1,0 +1,23 @@
+package callback;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.function.Consumer;
+
+/**
+ * Hands the value it receives to the completer (case 3: a surface request's result).
+ */
+public final class CompleterCallback implements Consumer<Object> {
+    public final CallbackToFutureAdapter.Completer completer;
+    public final int a;
+
+    public CompleterCallback(CallbackToFutureAdapter.Completer completer, int type) {
+        this.completer = completer;
+        this.a = type;
+    }
+
+    @Override
+    public void accept(Object value) {
+        completer.set(value);
+    }
+}

@@ -1,0 +1,7 @@
+package capture;
+
+/**
+ * One completed capture's result.
+ */
+public class CaptureResultData {
+}

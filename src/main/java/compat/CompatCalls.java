@@ -1,0 +1,14 @@
+package compat;
+
+import android.hardware.camera2.CameraManager;
+
+/**
+ * Camera calls of newer API levels.
+ */
+public final class CompatCalls {
+
+    /** Tells the callback that camera access priorities changed (API 29). */
+    public static void dispatch(CameraManager.AvailabilityCallback callback) {
+        callback.onCameraAccessPrioritiesChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * One capture request's settings.
+ */
+public class CaptureRequestConfig {
+}

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Work posted to run later.
+ */
+public interface DeferredTask {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Knows the surface combinations each camera supports.
+ */
+public interface SurfaceManager {
+}

@@ -1,0 +1,20 @@
+package options;
+
+import android.hardware.camera2.CaptureRequest;
+
+import androidx.camera.core.impl.o_2;
+
+/**
+ * Camera2 capture request options; keyOf names the option that sets a CaptureRequest key.
+ */
+public final class RequestOptions {
+    public final o_2 options;
+
+    public RequestOptions(o_2 options) {
+        this.options = options;
+    }
+
+    public static String keyOf(CaptureRequest.Key<?> key) {
+        return "camera2.captureRequest.option." + key.getName();
+    }
+}

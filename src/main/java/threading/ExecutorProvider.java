@@ -1,0 +1,21 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The executors the camera glue posts to.
+ */
+public final class ExecutorProvider {
+
+    public static Executor directExecutor() {
+        return Runnable::run;
+    }
+
+    public static Executor mainThreadExecutor() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        return handler::post;
+    }
+}

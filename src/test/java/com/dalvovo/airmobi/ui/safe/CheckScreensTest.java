@@ -1,0 +1,219 @@
+package com.dalvovo.airmobi.ui.safe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.dalvovo.airmobi.R;
+import com.dalvovo.airmobi.ui.bodyguard.WifiBodyguardActivity;
+import com.dalvovo.airmobi.ui.hardware.HardwareActivity;
+import com.dalvovo.airmobi.ui.main.data.WifiBean;
+import com.dalvovo.airmobi.ui.result.ResultActivity;
+import com.dalvovo.airmobi.ui.signal.SignalBoostActivity;
+import com.dalvovo.airmobi.ui.speed.SpeedActivity;
+import com.dalvovo.airmobi.ui.wifi_member.WifiProbeActivity;
+import com.dalvovo.airmobi.widget.CkLottie;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.HexFormat;
+
+import adapter.SignalCheckItem;
+import app.util.WifiDataStore;
+import databinding.HardwareLayoutBinding;
+import databinding.SafeBinding;
+import databinding.SignalBoostLayoutBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Stores the connected network as HomeFragment.showWifiList does. */
+    private void store(String ssid, int level) throws Exception {
+        WifiBean bean = new WifiBean();
+        bean.ssid = ssid;
+        bean.level = level;
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        new ObjectOutputStream(stream).writeObject(bean);
+        String hex = HexFormat.of().withUpperCase().formatHex(stream.toByteArray());
+        context.getSharedPreferences("wifi_data", 0).edit().putString("wifi_bean", hex).commit();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(ViewGroup list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static void assertOpened(Activity activity, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyScreenClosesWithoutNetwork() {
+        for (Class<? extends Activity> screen : new Class[]{SafeActivity.class, SignalBoostActivity.class, HardwareActivity.class}) {
+            assertTrue(Robolectric.buildActivity(screen).setup().get().isFinishing());
+        }
+    }
+
+    @Test
+    public void safeScreenListsChecksAndOpensThem() throws Exception {
+        store("Home", 2);
+        ActivityController<SafeActivity> controller = Robolectric.buildActivity(SafeActivity.class).setup();
+        SafeActivity activity = controller.get();
+        SafeBinding binding = (SafeBinding) activity.binding;
+        assertEquals("Home", binding.toolbarTitle.getText().toString());
+        ViewGroup list = binding.funcRecycler;
+        assertEquals(5, list.getChildCount());
+        assertEquals("信号增强", text(list, 0, R.id.item_title));
+        assertEquals("当前信号强度 86%", text(list, 0, R.id.item_desc));
+        assertTrue(text(list, 1, R.id.item_desc).matches("发现 [1-9] 台设备接入"));
+        assertEquals("Home 已守护 1 天", text(list, 2, R.id.item_desc));
+        assertTrue(text(list, 3, R.id.item_desc).matches("当前网速 \\d+[.,]\\d\\dMB/s"));
+        assertEquals("检测路由器与网卡状态", text(list, 4, R.id.item_desc));
+
+        Class<?>[] opened = {SignalBoostActivity.class, WifiProbeActivity.class, WifiBodyguardActivity.class,
+                SpeedActivity.class, HardwareActivity.class};
+        for (int i = 0; i < 5; i++) {
+            list.getChildAt(i).performClick();
+            assertOpened(activity, opened[i]);
+        }
+        assertFalse(activity.isFinishing());
+        binding.safeStartBtn.performClick();
+        assertOpened(activity, ResultActivity.class);
+        assertTrue(activity.isFinishing());
+
+        assertTrue(binding.safeLottie.animator.isStarted());
+        controller.destroy();
+        assertNull(binding.safeLottie.animator);
+    }
+
+    @Test
+    public void safeScreenCountsCalendarDaysSinceFirstSeen() throws Exception {
+        store("Home", 9);
+        Calendar firstSeen = Calendar.getInstance();
+        firstSeen.add(Calendar.DAY_OF_MONTH, -2);
+        firstSeen.set(Calendar.HOUR_OF_DAY, 23);
+        firstSeen.set(Calendar.MINUTE, 50);
+        WifiDataStore.putValue(context, "Home", firstSeen.getTimeInMillis());
+        SafeActivity activity = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        ViewGroup list = ((SafeBinding) activity.binding).funcRecycler;
+        assertEquals("Home 已守护 2 天", text(list, 2, R.id.item_desc));
+        // A level outside 1 to 4 shows 99%.
+        assertEquals("当前信号强度 99%", text(list, 0, R.id.item_desc));
+        ((SafeBinding) activity.binding).goBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signalScreenShowsUserAppsAndSwapsInResults() throws Exception {
+        store("Office", 1);
+        PackageInfo user = new PackageInfo();
+        user.packageName = "com.example.user";
+        user.applicationInfo = new ApplicationInfo();
+        PackageInfo system = new PackageInfo();
+        system.packageName = "com.example.system";
+        system.applicationInfo = new ApplicationInfo();
+        system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(context.getPackageManager()).installPackage(user);
+        shadowOf(context.getPackageManager()).installPackage(system);
+
+        SignalBoostActivity activity = Robolectric.buildActivity(SignalBoostActivity.class).setup().get();
+        SignalBoostLayoutBinding binding = (SignalBoostLayoutBinding) activity.binding;
+        assertEquals("Office", binding.toolbarTitle.getText().toString());
+        assertEquals("1个应用正在使用网络", binding.signalAppsTitle.getText().toString());
+        assertEquals(1, binding.signalAppsRecycler.getChildCount());
+
+        ViewGroup checks = binding.signalCheckRecycler;
+        assertEquals(9, checks.getChildCount());
+        for (int i = 0; i < 9; i++) {
+            assertEquals(SignalCheckItem.TITLES[i], text(checks, i, R.id.item_title));
+            SignalCheckItem item = activity.checkAdapter.getItem(i);
+            int icon = i == 0 ? R.mipmap.wifijc1 : i == 5 ? R.mipmap.wlyh : R.mipmap.loading_icon;
+            assertEquals(icon, item.icon);
+            assertEquals(i % 5 == 0 ? "已完成" : "检测中", text(checks, i, R.id.item_desc));
+        }
+        idle(2999);
+        assertEquals("检测中", text(checks, 1, R.id.item_desc));
+        idle(1);
+        assertEquals(SignalCheckItem.getResultItems().size(), checks.getChildCount());
+        assertEquals("已完成", text(checks, 1, R.id.item_desc));
+
+        binding.goBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void hardwareScreenEnablesStartAfterThreeSeconds() throws Exception {
+        store("Home", 3);
+        HardwareActivity activity = Robolectric.buildActivity(HardwareActivity.class).setup().get();
+        HardwareLayoutBinding binding = (HardwareLayoutBinding) activity.binding;
+        assertEquals("Home", binding.toolbarTitle.getText().toString());
+        assertEquals(4, binding.hardwareRecycler.getChildCount());
+        assertEquals("网络芯片", ((TextView) binding.hardwareRecycler.getChildAt(3)).getText().toString());
+
+        idle(2999);
+        assertFalse(binding.hardwareStartBtn.isEnabled());
+        idle(1);
+        assertTrue(binding.hardwareStartBtn.isEnabled());
+        binding.hardwareStartBtn.performClick();
+        assertOpened(activity, ResultActivity.class);
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(HardwareActivity.class).setup().get();
+        ((HardwareLayoutBinding) activity.binding).goBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ckLottieDrivesProgressAndReportsEnd() {
+        CkLottie lottie = new CkLottie(context, null);
+        int[] ends = {0};
+        lottie.setOnCkLottieAnimEnd(() -> ends[0]++);
+        lottie.setDuration(100);
+        lottie.setRepeatTime(0);
+        assertEquals(100, lottie.animator.getDuration());
+        assertEquals(0, lottie.animator.getRepeatCount());
+
+        lottie.startAnimator();
+        idle(50);
+        assertTrue(lottie.getProgress() > 0 && lottie.getProgress() < 1);
+        // Restarting cancels the running animator, which ends it once, and starts again from 0.
+        lottie.startAnimator();
+        assertEquals(0f, lottie.getProgress(), 0f);
+        assertEquals(1, ends[0]);
+        idle(200);
+        assertEquals(1f, lottie.getProgress(), 0f);
+        assertEquals(2, ends[0]);
+
+        lottie.startAnimator();
+        lottie.cancelAnimator();
+        idle(200);
+        assertNull(lottie.animator);
+        assertEquals(2, ends[0]);
+        lottie.setDuration(10);
+    }
+}

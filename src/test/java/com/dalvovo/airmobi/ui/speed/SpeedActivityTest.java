@@ -1,0 +1,138 @@
+package com.dalvovo.airmobi.ui.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.camera.camera2.internal.h_2;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.util.DebugLog;
+import app.util.WifiDataStore;
+import com.dalvovo.airmobi.ui.main.data.WifiBean;
+import databinding.SpeedLayoutBinding;
+import repository.WifiBeanRepository;
+import speedtest.ServerList;
+import speedtest.server.SpeedTestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeedActivityTest {
+
+    private static SpeedActivity start(String listUrl, boolean withBean) {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiDataStore.putValue(app, ServerList.KEY, listUrl);
+        if (withBean) {
+            WifiBean bean = new WifiBean();
+            bean.ssid = "Home";
+            WifiBeanRepository.save(app, bean);
+        }
+        return Robolectric.buildActivity(SpeedActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void measuresDownloadAndUploadOnTheServer() throws Exception {
+        try (SpeedTestServer server = new SpeedTestServer()) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext.getSocketFactory());
+            SpeedActivity activity = start(server.listUrl(), true);
+            SpeedLayoutBinding b = (SpeedLayoutBinding) activity.binding;
+            assertEquals("Home", text(b.toolbarTitle));
+            assertEquals("Home", text(b.speedWifiName));
+            assertEquals("下载 0 Mbps", text(b.speedWifiDownload));
+            assertEquals("上传 0 Mbps", text(b.speedWifiUpload));
+            assertTrue(b.speedLottie.animator.isStarted());
+
+            await(() -> b.speedLottie.animator == null);
+            SpeedPresenter presenter = (SpeedPresenter) activity.presenter;
+            assertTrue(server.sent.get() > 0 && server.received.get() > 0);
+            assertTrue(presenter.results[0] > 0 && presenter.results[1] > 0);
+            DecimalFormat format = new DecimalFormat("#.##");
+            assertEquals(format.format(presenter.results[0]) + " Mbps", text(b.speedValue));
+            assertEquals("下载 " + text(b.speedValue), text(b.speedWifiDownload));
+            assertEquals("上传 " + format.format(presenter.results[1]) + " Mbps", text(b.speedWifiUpload));
+            assertTrue(shadowOf(b.speedWifiSeekbar).getOnTouchListener().onTouch(b.speedWifiSeekbar, null));
+            b.speedStartBtn.performClick();
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void unreachableServerShowsNoSpeed() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        DebugLog.logLevel = 1;
+        SpeedActivity activity = start("https://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/list", true);
+        SpeedPresenter presenter = (SpeedPresenter) activity.presenter;
+        presenter.serverList.join(10000);
+        await(() -> true);
+        DebugLog.logLevel = 0;
+
+        assertFalse(presenter.serverList.ready);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.tag.contains("ServerList")));
+        SpeedLayoutBinding b = (SpeedLayoutBinding) activity.binding;
+        assertEquals("下载 0 Mbps", text(b.speedWifiDownload));
+        assertEquals("上传 0 Mbps", text(b.speedWifiUpload));
+        assertEquals(0.0d, presenter.results[0] + presenter.results[1], 0.0d);
+        b.goBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void picksTheNearestServerNotExcluded() throws Exception {
+        try (SpeedTestServer server = new SpeedTestServer()) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext.getSocketFactory());
+            // Without a stored network the screen starts no test of its own.
+            SpeedActivity activity = start("", false);
+            SpeedPresenter presenter = (SpeedPresenter) activity.presenter;
+            String live = server.listUrl().replace("speedtest-servers.php", "speedtest/upload.php");
+            String dead = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":1/speedtest/upload.php";
+            ServerList list = new ServerList();
+            String[][] entries = {{"0.01", dead, "near"}, {"0.02", live, "middle"}, {"0.03", dead, "far"}};
+            for (int id = 1; id <= 3; id++) {
+                String[] e = entries[id - 1];
+                list.urls.put(id, e[1]);
+                list.servers.put(id, Arrays.asList(e[0], e[0], e[2], "-", "-", e[2]));
+            }
+            list.ready = true;
+            presenter.serverList = list;
+            presenter.excludedServers = new java.util.HashSet<>(Arrays.asList("near"));
+
+            new h_2(presenter, 16).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(presenter.results[0] > 0 && presenter.results[1] > 0);
+            assertNull(((SpeedLayoutBinding) activity.binding).speedLottie.animator);
+        }
+    }
+}
