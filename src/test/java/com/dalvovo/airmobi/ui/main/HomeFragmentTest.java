@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.ui.dialog.OpenGpsDialog;
+import app.ui.dialog.PassInputDialog;
 import app.util.WifiDataStore;
 import databinding.FragmentHomeBinding;
 
@@ -331,6 +332,18 @@ public class HomeFragmentTest {
         WifiBean stored = (WifiBean) WifiDataStore.readBean(activity);
         assertEquals("Home", stored.ssid);
         assertEquals("secret12", stored.password);
+    }
+
+    @Test
+    public void passwordLengthRuleAppliesToWepAndNotToOpenNetworks() {
+        start(true, true);
+        for (String caps : new String[]{"[WEP]", "[ESS]"}) {
+            PassInputDialog.PassInputDialogBuilder builder = new PassInputDialog.PassInputDialogBuilder(activity);
+            builder.wifiSecurity = caps;
+            new PassInputDialog(builder).show();
+            ((TextView) dialog().findViewById(R.id.edt_input_message)).setText("12345678");
+            assertEquals(caps.equals("[WEP]"), dialog().findViewById(R.id.pass_input_confirm).isEnabled());
+        }
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.bodyguard.WifiBodyguardActivity;
 import com.dalvovo.airmobi.ui.hardware.HardwareActivity;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -60,6 +60,12 @@ public class CheckScreensTest {
         context.getSharedPreferences("wifi_data", 0).edit().putString("wifi_bean", hex).commit();
     }
 
+    /** Frames wait for the clock, so a screen's animation cannot move it; the window stays unshown. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(screen).create().start().resume();
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -75,14 +81,14 @@ public class CheckScreensTest {
     @Test
     public void everyScreenClosesWithoutNetwork() {
         for (Class<? extends Activity> screen : new Class[]{SafeActivity.class, SignalBoostActivity.class, HardwareActivity.class}) {
-            assertTrue(Robolectric.buildActivity(screen).setup().get().isFinishing());
+            assertTrue(open(screen).get().isFinishing());
         }
     }
 
     @Test
     public void safeScreenListsChecksAndOpensThem() throws Exception {
         store("Home", 2);
-        ActivityController<SafeActivity> controller = Robolectric.buildActivity(SafeActivity.class).setup();
+        ActivityController<SafeActivity> controller = open(SafeActivity.class);
         SafeActivity activity = controller.get();
         SafeBinding binding = (SafeBinding) activity.binding;
         assertEquals("Home", binding.toolbarTitle.getText().toString());
@@ -119,7 +125,7 @@ public class CheckScreensTest {
         firstSeen.set(Calendar.HOUR_OF_DAY, 23);
         firstSeen.set(Calendar.MINUTE, 50);
         WifiDataStore.putValue(context, "Home", firstSeen.getTimeInMillis());
-        SafeActivity activity = Robolectric.buildActivity(SafeActivity.class).setup().get();
+        SafeActivity activity = open(SafeActivity.class).get();
         ViewGroup list = ((SafeBinding) activity.binding).funcRecycler;
         assertEquals("Home 已守护 2 天", text(list, 2, R.id.item_desc));
         // A level outside 1 to 4 shows 99%.
@@ -141,7 +147,7 @@ public class CheckScreensTest {
         shadowOf(context.getPackageManager()).installPackage(user);
         shadowOf(context.getPackageManager()).installPackage(system);
 
-        SignalBoostActivity activity = Robolectric.buildActivity(SignalBoostActivity.class).setup().get();
+        SignalBoostActivity activity = open(SignalBoostActivity.class).get();
         SignalBoostLayoutBinding binding = (SignalBoostLayoutBinding) activity.binding;
         assertEquals("Office", binding.toolbarTitle.getText().toString());
         assertEquals("1个应用正在使用网络", binding.signalAppsTitle.getText().toString());
@@ -169,7 +175,7 @@ public class CheckScreensTest {
     @Test
     public void hardwareScreenEnablesStartAfterThreeSeconds() throws Exception {
         store("Home", 3);
-        HardwareActivity activity = Robolectric.buildActivity(HardwareActivity.class).setup().get();
+        HardwareActivity activity = open(HardwareActivity.class).get();
         HardwareLayoutBinding binding = (HardwareLayoutBinding) activity.binding;
         assertEquals("Home", binding.toolbarTitle.getText().toString());
         assertEquals(4, binding.hardwareRecycler.getChildCount());
@@ -183,7 +189,7 @@ public class CheckScreensTest {
         assertOpened(activity, ResultActivity.class);
         assertTrue(activity.isFinishing());
 
-        activity = Robolectric.buildActivity(HardwareActivity.class).setup().get();
+        activity = open(HardwareActivity.class).get();
         ((HardwareLayoutBinding) activity.binding).goBack.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -199,19 +205,19 @@ public class CheckScreensTest {
         assertEquals(0, lottie.animator.getRepeatCount());
 
         lottie.startAnimator();
-        idle(50);
-        assertTrue(lottie.getProgress() > 0 && lottie.getProgress() < 1);
-        // Restarting cancels the running animator, which ends it once, and starts again from 0.
+        lottie.animator.setCurrentPlayTime(50);
+        assertEquals(0.5f, lottie.getProgress(), 0.001f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, lottie.getProgress(), 0f);
+        assertEquals(1, ends[0]);
         lottie.startAnimator();
         assertEquals(0f, lottie.getProgress(), 0f);
-        assertEquals(1, ends[0]);
-        idle(200);
-        assertEquals(1f, lottie.getProgress(), 0f);
+        // Restarting a running animator cancels it first, which ends it once.
+        lottie.startAnimator();
         assertEquals(2, ends[0]);
 
-        lottie.startAnimator();
         lottie.cancelAnimator();
-        idle(200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(lottie.animator);
         assertEquals(2, ends[0]);
         lottie.setDuration(10);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The real sweep. Runs only inside the network namespace that .ci/probe-netns.sh makes, which sets
- * probe.netns.ip (this end), probe.netns.peer and probe.netns.mac (the other end); skipped otherwise.
+ * probe.netns.ip (this end), probe.netns.peer and probe.netns.mac (the other end); the default test run leaves it out (pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiProbeSweepNetnsTest extends ProbeTestBase {
