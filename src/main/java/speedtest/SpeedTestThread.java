@@ -48,9 +48,10 @@ public abstract class SpeedTestThread extends Thread {
             }
         } catch (IOException e) {
             DebugLog.error(getClass().getSimpleName(), e);
+        } finally {
+            endNanos = System.nanoTime();
+            finished = true;
         }
-        endNanos = System.nanoTime();
-        finished = true;
     }
 
     public double getSpeed() {

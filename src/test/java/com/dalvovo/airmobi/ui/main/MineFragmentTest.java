@@ -1,18 +1,23 @@
 package com.dalvovo.airmobi.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import java.time.Duration;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -30,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import databinding.MineFragmentBinding;
@@ -56,13 +61,17 @@ public class MineFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsRoundLauncherIcon() throws Exception {
         MineFragmentBinding binding = show();
         for (int i = 0; i < 100 && binding.imgMeUser.getDrawable() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertNotNull(binding.imgMeUser.getDrawable());
+        // Circle crop: the corners are clear, the middle is not.
+        Bitmap bitmap = ((BitmapDrawable) binding.imgMeUser.getDrawable()).getBitmap();
+        assertEquals(0, Color.alpha(bitmap.getPixel(0, 0)));
+        assertEquals(255, Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
     }
 
     @Test
@@ -91,19 +100,25 @@ public class MineFragmentTest {
     @Test
     public void scanOpensScannerOnlyWhenCameraGranted() {
         MineFragmentBinding b = show();
-        assertNull(click(b.layoutScan));
+        b.layoutScan.performClick();
         answer(PackageManager.PERMISSION_DENIED);
         assertEquals(activity.getString(R.string.str_qr_code_permission_camera), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        assertNull(click(b.layoutScan));
+        b.layoutScan.performClick();
         answer(PackageManager.PERMISSION_GRANTED);
         assertEquals(QrCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Answers the permission screen the way the system does. */
     private void answer(int result) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.CAMERA, asked[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLog;
 
 import app.util.DebugLog;
@@ -35,6 +36,8 @@ import speedtest.ServerList;
 import speedtest.server.SpeedTestServer;
 
 @RunWith(RobolectricTestRunner.class)
+// The JDK's TLS serves the stand-in; Robolectric's Conscrypt provider would break its setup.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SpeedActivityTest {
 
     private static SpeedActivity start(String listUrl, boolean withBean) {
@@ -66,11 +69,6 @@ public class SpeedActivityTest {
             HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext.getSocketFactory());
             SpeedActivity activity = start(server.listUrl(), true);
             SpeedLayoutBinding b = (SpeedLayoutBinding) activity.binding;
-            assertEquals("Home", text(b.toolbarTitle));
-            assertEquals("Home", text(b.speedWifiName));
-            assertEquals("下载 0 Mbps", text(b.speedWifiDownload));
-            assertEquals("上传 0 Mbps", text(b.speedWifiUpload));
-            assertTrue(b.speedLottie.animator.isStarted());
 
             await(() -> b.speedLottie.animator == null);
             SpeedPresenter presenter = (SpeedPresenter) activity.presenter;
@@ -102,8 +100,12 @@ public class SpeedActivityTest {
         assertFalse(presenter.serverList.ready);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.tag.contains("ServerList")));
         SpeedLayoutBinding b = (SpeedLayoutBinding) activity.binding;
+        assertEquals("Home", text(b.toolbarTitle));
+        assertEquals("Home", text(b.speedWifiName));
         assertEquals("下载 0 Mbps", text(b.speedWifiDownload));
         assertEquals("上传 0 Mbps", text(b.speedWifiUpload));
+        // The animation played (it moved the progress) and no end was posted to stop it.
+        assertTrue(b.speedLottie.getProgress() > 0 && b.speedLottie.animator != null);
         assertEquals(0.0d, presenter.results[0] + presenter.results[1], 0.0d);
         b.goBack.performClick();
         assertTrue(activity.isFinishing());
