@@ -39,6 +39,7 @@ public final class PermissionRequest {
         Fragment fragment = new Fragment() {
             @Override
             public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
+                requireActivity().getSupportFragmentManager().remove(this);
                 List<String> granted = new ArrayList<>();
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) granted.add(names[i]);

@@ -55,10 +55,6 @@ public class Fragment implements LifecycleOwner {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public final LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
     }
@@ -137,6 +133,11 @@ public class Fragment implements LifecycleOwner {
     /** Takes this fragment one state at a time up or down to target, making calls on the way. */
     void moveTo(Lifecycle.State target, ViewGroup container) {
         Lifecycle.State state = lifecycle.getCurrentState();
+        if (state == Lifecycle.State.INITIALIZED && target == Lifecycle.State.DESTROYED) {
+            // Never created: nothing to tear down.
+            lifecycle.moveTo(target);
+            return;
+        }
         while (state != target && state != Lifecycle.State.DESTROYED) {
             if (state.compareTo(target) < 0) {
                 switch (state) {
@@ -181,6 +182,7 @@ public class Fragment implements LifecycleOwner {
                         }
                         onDestroy();
                         onDetach();
+                        activity = null;
                         lifecycle.moveTo(Lifecycle.State.DESTROYED);
                         break;
                 }

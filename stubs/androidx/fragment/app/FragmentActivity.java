@@ -18,6 +18,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     final FragmentManager fragmentManager = new FragmentManager(this);
     final SimpleLifecycle lifecycle = new SimpleLifecycle(this);
     private final Map<Integer, Fragment> resultFragments = new HashMap<>();
+    private final Map<Integer, Fragment> permissionFragments = new HashMap<>();
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -77,7 +78,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     }
 
     void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
-        resultFragments.put(requestCode, fragment);
+        permissionFragments.put(requestCode, fragment);
         requestPermissions(permissions, requestCode);
     }
 
@@ -93,7 +94,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Fragment fragment = resultFragments.remove(requestCode);
+        Fragment fragment = permissionFragments.remove(requestCode);
         if (fragment != null) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;

@@ -40,6 +40,13 @@ public class FragmentManager {
         fragment.moveTo(capped(fragment, activity.lifecycle.getCurrentState()), container);
     }
 
+    /** Takes the fragment down to DESTROYED and drops it, as a remove transaction does. */
+    public void remove(Fragment fragment) {
+        fragment.moveTo(Lifecycle.State.DESTROYED, containers.remove(fragment));
+        fragments.remove(fragment);
+        maxStates.remove(fragment);
+    }
+
     void moveAllTo(Lifecycle.State state) {
         for (Fragment fragment : getFragments()) {
             fragment.moveTo(capped(fragment, state), containers.get(fragment));

@@ -46,6 +46,8 @@ final class SimpleLifecycle extends Lifecycle {
         while (state != target && state != State.DESTROYED) {
             Event event = state.compareTo(target) < 0 ? Event.upFrom(state) : Event.downFrom(state);
             if (event == null) {
+                // INITIALIZED straight to DESTROYED: no event between them.
+                state = target;
                 return;
             }
             state = event.getTargetState();

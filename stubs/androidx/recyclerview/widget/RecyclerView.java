@@ -38,10 +38,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerView = null;
@@ -51,10 +47,6 @@ public class RecyclerView extends LinearLayout {
             adapter.recyclerView = this;
         }
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -85,10 +77,6 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return position;
         }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -110,15 +98,7 @@ public class RecyclerView extends LinearLayout {
             }
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
     }

@@ -32,10 +32,6 @@ public class ViewPager2 extends FrameLayout {
         show();
     }
 
-    public FragmentStateAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -64,10 +60,6 @@ public class ViewPager2 extends FrameLayout {
 
     public void setUserInputEnabled(boolean enabled) {
         userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
     }
 
     private void show() {

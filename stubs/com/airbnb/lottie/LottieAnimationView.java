@@ -34,10 +34,6 @@ public class LottieAnimationView extends AppCompatImageView {
         imageAssetsFolder = folder;
     }
 
-    public String getImageAssetsFolder() {
-        return imageAssetsFolder;
-    }
-
     /** Reads the composition's JSON from assets; a missing asset fails as the real loader does. */
     public void setAnimation(String assetName) {
         try (InputStream in = getContext().getAssets().open(assetName)) {

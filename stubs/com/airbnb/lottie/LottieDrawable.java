@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieDrawable (a renderer, not served here): a solid arc that sweeps with
-// the progress, animated from 0 to 1 while playing. l = isAnimating.
+// the progress, animated once from 0 to 1 when played. l = isAnimating.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -19,7 +19,6 @@ public class LottieDrawable extends Drawable {
     public LottieDrawable() {
         paint.setColor(0xFF03AF70);
         animator.setDuration(2000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(a -> setProgress((Float) a.getAnimatedValue()));
     }
 

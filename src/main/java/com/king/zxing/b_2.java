@@ -32,8 +32,7 @@ public final class b_2 implements View.OnClickListener {
         switch (this.a) {
             case 2: {
                 PassInputDialog dialog = (PassInputDialog) this.b;
-                Object text = ((PassInputDialogBinding) dialog.binding).inputEdit.getText();
-                dialog.listener.onConfirm(dialog, text == null ? "" : text.toString());
+                dialog.listener.onConfirm(dialog, ((PassInputDialogBinding) dialog.binding).inputEdit.getText().toString());
                 break;
             }
             case 3: {

@@ -22,18 +22,13 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final int layoutResId;
-    public List<T> data;
+    public final List<T> data = new ArrayList<>();
     public final LinkedHashSet<Integer> k = new LinkedHashSet<>();
     public OnItemChildClickListener g;
     public OnItemClickListener f;
 
-    public BaseQuickAdapter(int layoutResId, List<T> data) {
-        this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<>() : data;
-    }
-
     public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
+        this.layoutResId = layoutResId;
     }
 
     protected abstract void convert(VH holder, T item);
@@ -46,13 +41,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    /** setList: the rows become a copy of list. */
+    /** setList: the adapter's list is refilled with the items of list. */
     public void z(Collection<? extends T> list) {
-        List<T> copy = new ArrayList<>();
-        if (list != null) {
-            copy.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
         }
-        data = copy;
         notifyDataSetChanged();
     }
 

@@ -10,11 +10,9 @@ import com.dalvovo.airmobi.ui.main.HomeFragment;
 import com.dalvovo.airmobi.ui.main.WifiConnectCallback;
 import com.dalvovo.airmobi.ui.main.WifiListManager;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
-import com.dalvovo.airmobi.ui.wifi_member.ArpBean;
 import com.dalvovo.airmobi.ui.wifi_member.ArpHelper;
 
 import app.ui.dialog.PassInputDialog;
-import thread.UiExecutor;
 
 /**
  * Synthetic listener; a selects the case and b is the target (11: HomeFragment's list item click,
@@ -52,11 +50,5 @@ public final class u_2 implements OnItemClickListener, ArpHelper.DeviceListener 
             manager.connectNetwork(config != null ? config : WifiListManager.createConfig(
                     wifiBean.ssid, "", WifiCipherType.WIFI_CIPHER_NO_PASS));
         }
-    }
-
-    /** 12: a reachable device found by the probe goes to the UI thread. */
-    @Override
-    public final void a(ArpBean arpBean) {
-        UiExecutor.post(new k_2(this.b, arpBean, 23));
     }
 }

@@ -25,7 +25,7 @@ import mvp.BasePresenter;
 
 /**
  * Screen shown after a task ends. It loads no data, so initData stays empty and the presenter is
- * an EmptyPresenter.
+ * a DefaultPresenter.
  */
 public class ResultActivity extends BaseActivity {
     @Override

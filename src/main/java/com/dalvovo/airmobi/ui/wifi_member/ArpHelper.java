@@ -18,9 +18,8 @@ public final class ArpHelper {
     public static DeviceListener deviceListener;
     public static ScanListener scanListener;
 
-    /** Told of each reachable device. */
+    /** Holds the presenter that reachable devices are posted to (g_2.d() reads it as u_2's b). */
     public interface DeviceListener {
-        void a(ArpBean arpBean);
     }
 
     /** Reads the neighbour table once the UDP sweep has filled it. */

@@ -1,6 +1,7 @@
 package com.dalvovo.airmobi.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,5 +56,17 @@ public class MainActivityTest {
             assertNotEquals(Lifecycle.State.RESUMED, activity.fragments.get(1 - shown).getLifecycle().getCurrentState());
         }
         assertTrue(activity.fragments.get(1) instanceof MineFragment);
+    }
+
+    @Test
+    public void destroyTakesHomeDown() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) controller.get().fragments.get(0);
+        controller.destroy();
+
+        assertEquals(Lifecycle.State.DESTROYED, home.getLifecycle().getCurrentState());
+        assertEquals(null, home.getActivity());
+        assertFalse(((databinding.FragmentHomeBinding) home.binding).animationView.h.l());
     }
 }

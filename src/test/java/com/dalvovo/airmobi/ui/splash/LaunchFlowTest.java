@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.StartDialog;
 import app.util.WifiDataStore;
+import databinding.ActivityMainBinding;
 import databinding.StartDialogBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,10 @@ public class LaunchFlowTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ActivityMainBinding) main.binding).viewPager.getCurrentItem());
+        assertTrue(main.fragments.get(0).getView().isShown());
     }
 
     @Test
@@ -55,13 +60,14 @@ public class LaunchFlowTest {
         Spanned text = (Spanned) dialogBinding().descText.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        for (ClickableSpan link : links) {
-            assertEquals("《", text.subSequence(text.getSpanStart(link), text.getSpanStart(link) + 1).toString());
-            assertEquals(6, text.getSpanEnd(link) - text.getSpanStart(link));
-            link.onClick(dialogBinding().descText);
+        String[] pages = {"https://app.example/policy.html", "https://app.example/privacy.html"};
+        for (int i = 0; i < links.length; i++) {
+            int start = text.getSpanStart(links[i]);
+            assertEquals(i == 0 ? "《用户协议》" : "《隐私政策》", text.subSequence(start, text.getSpanEnd(links[i])).toString());
+            links[i].onClick(dialogBinding().descText);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(next.getStringExtra("url").startsWith("https://"));
+            assertEquals(pages[i], next.getStringExtra("url"));
         }
     }
 

@@ -1,7 +1,0 @@
-package capture;
-
-/**
- * One completed capture's result.
- */
-public class CaptureResultData {
-}

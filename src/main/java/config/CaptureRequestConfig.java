@@ -1,7 +1,0 @@
-package config;
-
-/**
- * One capture request's settings.
- */
-public class CaptureRequestConfig {
-}

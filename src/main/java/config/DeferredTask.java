@@ -1,8 +1,0 @@
-package config;
-
-/**
- * Work posted to run later.
- */
-public interface DeferredTask {
-    void execute();
-}

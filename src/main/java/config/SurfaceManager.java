@@ -1,7 +1,0 @@
-package config;
-
-/**
- * Knows the surface combinations each camera supports.
- */
-public interface SurfaceManager {
-}

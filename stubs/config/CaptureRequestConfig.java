@@ -1,0 +1,9 @@
+// Stand-in for a CameraX internal that the camera glue names (CameraX is not served here, and the
+// camera is a device that is not here): only the members the glue calls.
+package config;
+
+/**
+ * One capture request's settings.
+ */
+public class CaptureRequestConfig {
+}
