@@ -10,6 +10,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private final int logLevel = DebugLog.logLevel;
+
+    @After
+    public void restoreLogLevel() {
+        DebugLog.logLevel = logLevel;
+    }
 
     @Test
     public void storeReadsEachTypeByDefaultAndBeanFromHex() throws Exception {
@@ -64,7 +71,6 @@ public class UtilTest {
 
         DebugLog.logLevel = 4;
         DebugLog.debug("m", "x".repeat(25_000));
-        DebugLog.logLevel = 0;
         assertEquals(List.of(10_000, 10_000, 5_000), ShadowLog.getLogs().stream()
                 .filter(l -> l.type == Log.DEBUG && l.msg.startsWith("x")).map(l -> l.msg.length()).toList());
     }

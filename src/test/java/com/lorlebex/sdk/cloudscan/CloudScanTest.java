@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.lorlebex.sdk.data.AppInfo;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,6 +28,12 @@ import java.util.List;
 public class CloudScanTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final String[] got = new String[3];
+    private final List<HttpServer> servers = new ArrayList<>();
+
+    @After
+    public void stopServers() {
+        servers.forEach(server -> server.stop(0));
+    }
 
     private String serve(int status) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -37,6 +45,7 @@ public class CloudScanTest {
             ex.close();
         });
         server.start();
+        servers.add(server);
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/up";
     }
 

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.ui.dialog.LocationDescriptionDialog;
 import app.ui.dialog.OpenGpsDialog;
 import app.ui.dialog.PassInputDialog;
 import app.util.WifiDataStore;
@@ -183,25 +184,34 @@ public class HomeFragmentTest {
         start(true, false);
         assertEquals(View.VISIBLE, binding().tvDeniedScan.getVisibility());
 
-        binding().tvDeniedScan.performClick();
-        assertTrue(dialog().isShowing());
+        Dialog hint = hint();
         answer(PackageManager.PERMISSION_DENIED);
         assertEquals(View.VISIBLE, binding().tvDeniedScan.getVisibility());
-        assertFalse(dialog().isShowing());
+        assertFalse(hint.isShowing());
         assertEquals(app.getString(R.string.denied_guide), ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows().size());
 
-        binding().tvDeniedScan.performClick();
+        hint = hint();
         shadowOf(app).grantPermissions(HomeFragment.LOCATION_PERMISSIONS);
         answer(PackageManager.PERMISSION_GRANTED);
+        assertFalse(hint.isShowing());
         assertEquals(View.GONE, binding().tvDeniedScan.getVisibility());
         assertEquals("Cafe", rows().get(0).ssid);
+    }
+
+    Dialog hint() {
+        binding().tvDeniedScan.performClick();
+        Dialog hint = dialog();
+        assertTrue(hint instanceof LocationDescriptionDialog && hint.isShowing());
+        return hint;
     }
 
     @Test
     public void itemClicksAskPasswordConnectOrShowOptions() {
         saveNetwork(wifi, "Other");
-        scans(scan("Home", "[ESS]", -45), scan("Locked", "[WPA2-PSK-CCMP]", -60), scan("Open", "[ESS]", -70));
+        int savedId = saveNetwork(wifi, "Saved");
+        scans(scan("Home", "[ESS]", -45), scan("Locked", "[WPA2-PSK-CCMP]", -60), scan("Open", "[ESS]", -70),
+                scan("Saved", "[WPA2-PSK-CCMP]", -80));
         connectedTo("Home");
         start(true, true);
         broadcast(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED);
@@ -217,7 +227,7 @@ public class HomeFragmentTest {
         assertTrue(confirm.isEnabled());
         confirm.performClick();
         assertFalse(pass.isShowing());
-        WifiConfiguration added = wifi.getConfiguredNetworks().get(1);
+        WifiConfiguration added = wifi.getConfiguredNetworks().get(2);
         assertEquals("\"Locked\"", added.SSID);
         assertEquals("\"12345678\"", added.preSharedKey);
 
@@ -226,7 +236,13 @@ public class HomeFragmentTest {
         assertFalse(dialog().isShowing());
 
         binding().recycler.getChildAt(2).performClick();
-        assertEquals("\"Open\"", wifi.getConfiguredNetworks().get(2).SSID);
+        assertEquals("\"Open\"", wifi.getConfiguredNetworks().get(3).SSID);
+
+        View saved = binding().recycler.getChildAt(3);
+        assertEquals(View.GONE, saved.findViewById(R.id.tv_wifi_lock).getVisibility());
+        saved.performClick();
+        assertEquals(savedId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+        assertEquals(4, wifi.getConfiguredNetworks().size());
 
         binding().recycler.getChildAt(0).performClick();
         assertEquals("Home", text(dialog(), R.id.tv_info_title));
@@ -266,10 +282,11 @@ public class HomeFragmentTest {
             assertFalse(info.isShowing());
             Dialog submit = option(R.id.layout_wifi_report);
             assertEquals("Home", text(submit, R.id.tv_info_title));
+            ShadowToast.reset();
             submit.findViewById(button).performClick();
             assertFalse(submit.isShowing());
+            assertEquals(button == R.id.pass_input_cancel ? null : "提交成功", ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

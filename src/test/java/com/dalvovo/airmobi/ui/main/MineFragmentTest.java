@@ -22,6 +22,7 @@ import java.time.Duration;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.Glide;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.bodyguard.WifiBodyguardActivity;
 import com.dalvovo.airmobi.ui.qrcode.QrCodeActivity;
@@ -31,6 +32,7 @@ import com.dalvovo.airmobi.ui.set.WebViewActivity;
 import com.dalvovo.airmobi.ui.signal.SignalBoostActivity;
 import com.dalvovo.airmobi.ui.speed.SpeedActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,11 @@ public class MineFragmentTest {
         return (MineFragmentBinding) fragment.binding;
     }
 
+    @After
+    public void stopGlide() {
+        Glide.tearDown();
+    }
+
     private Intent click(View row) {
         row.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -64,7 +71,8 @@ public class MineFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsRoundLauncherIcon() throws Exception {
         MineFragmentBinding binding = show();
-        for (int i = 0; i < 100 && binding.imgMeUser.getDrawable() == null; i++) {
+        // Glide decodes on its own threads: poll for up to ~20 s.
+        for (int i = 0; i < 1000 && binding.imgMeUser.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

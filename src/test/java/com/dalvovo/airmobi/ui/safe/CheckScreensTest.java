@@ -32,17 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.time.Duration;
-import java.util.Calendar;
-import java.util.HexFormat;
+import java.util.TimeZone;
 
 import adapter.SignalCheckItem;
 import app.util.WifiDataStore;
 import databinding.HardwareLayoutBinding;
 import databinding.SafeBinding;
 import databinding.SignalBoostLayoutBinding;
+import repository.WifiBeanRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckScreensTest {
@@ -50,14 +48,11 @@ public class CheckScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Stores the connected network as HomeFragment.showWifiList does. */
-    private void store(String ssid, int level) throws Exception {
+    private void store(String ssid, int level) {
         WifiBean bean = new WifiBean();
         bean.ssid = ssid;
         bean.level = level;
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        new ObjectOutputStream(stream).writeObject(bean);
-        String hex = HexFormat.of().withUpperCase().formatHex(stream.toByteArray());
-        context.getSharedPreferences("wifi_data", 0).edit().putString("wifi_bean", hex).commit();
+        WifiBeanRepository.save(context, bean);
     }
 
     /** Frames wait for the clock, so a screen's animation cannot move it; the window stays unshown. */
@@ -86,7 +81,7 @@ public class CheckScreensTest {
     }
 
     @Test
-    public void safeScreenListsChecksAndOpensThem() throws Exception {
+    public void safeScreenListsChecksAndOpensThem() {
         store("Home", 2);
         ActivityController<SafeActivity> controller = open(SafeActivity.class);
         SafeActivity activity = controller.get();
@@ -118,24 +113,28 @@ public class CheckScreensTest {
     }
 
     @Test
-    public void safeScreenCountsCalendarDaysSinceFirstSeen() throws Exception {
+    public void safeScreenCountsCalendarDaysSinceFirstSeen() {
         store("Home", 9);
-        Calendar firstSeen = Calendar.getInstance();
-        firstSeen.add(Calendar.DAY_OF_MONTH, -2);
-        firstSeen.set(Calendar.HOUR_OF_DAY, 23);
-        firstSeen.set(Calendar.MINUTE, 50);
-        WifiDataStore.putValue(context, "Home", firstSeen.getTimeInMillis());
-        SafeActivity activity = open(SafeActivity.class).get();
-        ViewGroup list = ((SafeBinding) activity.binding).funcRecycler;
-        assertEquals("Home 已守护 2 天", text(list, 2, R.id.item_desc));
-        // A level outside 1 to 4 shows 99%.
-        assertEquals("当前信号强度 99%", text(list, 0, R.id.item_desc));
-        ((SafeBinding) activity.binding).goBack.performClick();
-        assertTrue(activity.isFinishing());
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            long day = 86_400_000L, now = System.currentTimeMillis();
+            // Last millisecond of the day before yesterday (UTC): under 48 hours ago, yet 2 calendar days.
+            WifiDataStore.putValue(context, "Home", now - now % day - day - 1);
+            SafeActivity activity = open(SafeActivity.class).get();
+            ViewGroup list = ((SafeBinding) activity.binding).funcRecycler;
+            assertEquals("Home 已守护 2 天", text(list, 2, R.id.item_desc));
+            // A level outside 1 to 4 shows 99%.
+            assertEquals("当前信号强度 99%", text(list, 0, R.id.item_desc));
+            ((SafeBinding) activity.binding).goBack.performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
-    public void signalScreenShowsUserAppsAndSwapsInResults() throws Exception {
+    public void signalScreenShowsUserAppsAndSwapsInResults() {
         store("Office", 1);
         PackageInfo user = new PackageInfo();
         user.packageName = "com.example.user";
@@ -173,7 +172,7 @@ public class CheckScreensTest {
     }
 
     @Test
-    public void hardwareScreenEnablesStartAfterThreeSeconds() throws Exception {
+    public void hardwareScreenEnablesStartAfterThreeSeconds() {
         store("Home", 3);
         HardwareActivity activity = open(HardwareActivity.class).get();
         HardwareLayoutBinding binding = (HardwareLayoutBinding) activity.binding;

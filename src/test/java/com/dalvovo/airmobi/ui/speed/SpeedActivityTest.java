@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import androidx.camera.camera2.internal.h_2;
 
@@ -51,12 +53,13 @@ public class SpeedActivityTest {
         return Robolectric.buildActivity(SpeedActivity.class).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 
     private static String text(android.widget.TextView view) {
@@ -69,9 +72,23 @@ public class SpeedActivityTest {
             HttpsURLConnection.setDefaultSSLSocketFactory(server.sslContext.getSocketFactory());
             SpeedActivity activity = start(server.listUrl(), true);
             SpeedLayoutBinding b = (SpeedLayoutBinding) activity.binding;
-
-            await(() -> b.speedLottie.animator == null);
             SpeedPresenter presenter = (SpeedPresenter) activity.presenter;
+            // Counts the running speeds (j_2 cases 4 and 5) shown before a result is kept.
+            int[] progress = new int[2];
+            TextWatcher watcher = new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                public void onTextChanged(CharSequence s, int start, int before, int count) {}
+                public void afterTextChanged(Editable s) {
+                    int i = s.toString().startsWith("下载") ? 0 : 1;
+                    progress[i] += presenter.results[i] == 0 ? 1 : 0;
+                }
+            };
+            b.speedWifiDownload.addTextChangedListener(watcher);
+            b.speedWifiUpload.addTextChangedListener(watcher);
+
+            // The end post (w0_2) stops the animation.
+            assertTrue(await(() -> b.speedLottie.animator == null));
+            assertTrue(progress[0] > 0 && progress[1] > 0);
             assertTrue(server.sent.get() > 0 && server.received.get() > 0);
             assertTrue(presenter.results[0] > 0 && presenter.results[1] > 0);
             DecimalFormat format = new DecimalFormat("#.##");
@@ -129,8 +146,20 @@ public class SpeedActivityTest {
             }
             list.ready = true;
             presenter.serverList = list;
-            presenter.excludedServers = new java.util.HashSet<>(Arrays.asList("near"));
+            // Only a dead server left: transfers that move nothing are logged, not shown.
+            presenter.excludedServers = new java.util.HashSet<>(Arrays.asList("near", "middle"));
+            DebugLog.logLevel = 1;
+            try {
+                new h_2(presenter, 16).run();
+            } finally {
+                DebugLog.logLevel = 0;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            String tags = ShadowLog.getLogs().stream().map(log -> log.tag).collect(java.util.stream.Collectors.joining());
+            assertTrue(tags.contains("Download error...") && tags.contains("Upload error..."));
+            assertEquals(0.0d, presenter.results[0] + presenter.results[1], 0.0d);
 
+            presenter.excludedServers.remove("middle");
             new h_2(presenter, 16).run();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(presenter.results[0] > 0 && presenter.results[1] > 0);
