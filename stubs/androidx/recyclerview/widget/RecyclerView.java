@@ -1,11 +1,14 @@
 // Stand-in for androidx.recyclerview's RecyclerView (the AAR is not served here): a linear layout
 // that shows every item of its adapter as a child view, laid out by its LinearLayoutManager's
-// orientation, and rebuilds them when the adapter reports a change.
+// orientation, and rebuilds them when the adapter reports a change. Rows keep their own size along
+// the list; when they do not fit, a drag along the list scrolls it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -16,6 +19,8 @@ public class RecyclerView extends LinearLayout {
 
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private int contentSize;
+    private float touchAt;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -47,6 +52,54 @@ public class RecyclerView extends LinearLayout {
             adapter.recyclerView = this;
         }
         rebuild();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        boolean vertical = getOrientation() == VERTICAL;
+        super.onMeasure(vertical ? widthMeasureSpec : free, vertical ? free : heightMeasureSpec);
+        contentSize = vertical ? getMeasuredHeight() : getMeasuredWidth();
+        setMeasuredDimension(resolveSize(getMeasuredWidth(), widthMeasureSpec),
+                resolveSize(getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    /** Keeps the scroll between the first row and the last, along the list only. */
+    @Override
+    public void scrollTo(int x, int y) {
+        boolean vertical = getOrientation() == VERTICAL;
+        int max = Math.max(0, contentSize - (vertical ? getHeight() : getWidth()));
+        int at = Math.max(0, Math.min(vertical ? y : x, max));
+        super.scrollTo(vertical ? 0 : at, vertical ? at : 0);
+    }
+
+    private float along(MotionEvent event) {
+        return getOrientation() == VERTICAL ? event.getY() : event.getX();
+    }
+
+    /** A move past the touch slop is a drag: the row under it loses the touch and the list scrolls. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchAt = along(event);
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(along(event) - touchAt) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy(Math.round(touchAt - along(event)), Math.round(touchAt - along(event)));
+        }
+        touchAt = along(event);
+        return true;
     }
 
     @SuppressWarnings("unchecked")

@@ -359,7 +359,7 @@ public final class WifiListManager extends mvp.BasePresenter {
                             // Removing the saved configuration makes findConfiguredNetwork return
                             // null for this SSID. The next scan then marks the network as needing
                             // a password again.
-                            if (connectingConfig.networkId > 0) {
+                            if (connectingConfig.networkId != -1) {
                                 wifiManager.disconnect();
                                 wifiManager.removeNetwork(connectingConfig.networkId);
                                 wifiManager.saveConfiguration();
@@ -408,7 +408,7 @@ public final class WifiListManager extends mvp.BasePresenter {
                                         }
                                         int networkId = connectingConfig.networkId;
                                         wifiManager.disconnect();
-                                        if (networkId > 0) {
+                                        if (networkId != -1) {
                                             wifiManager.removeNetwork(connectingConfig.networkId);
                                             wifiManager.saveConfiguration();
                                         } else {
@@ -458,7 +458,7 @@ public final class WifiListManager extends mvp.BasePresenter {
             wifiManager.disableNetwork(info.getNetworkId());
         }
 
-        if (config.networkId > 0) {
+        if (config.networkId != -1) {
             // enableNetwork with true also disables all other saved networks.
             boolean b = wifiManager.enableNetwork(config.networkId, true);
             wifiManager.updateNetwork(config);
@@ -466,7 +466,7 @@ public final class WifiListManager extends mvp.BasePresenter {
         } else {
             // addNetwork returns -1 on failure, and that result returns false without saving.
             int netId = wifiManager.addNetwork(config);
-            if (netId > 0) {
+            if (netId != -1) {
                 wifiManager.saveConfiguration();
             } else {
                 return false;

@@ -40,7 +40,7 @@ import views.ViewFinder;
 
 /**
  * Shows the installed non-system apps other than this one and a nine-row check list, then swaps in
- * result rows after 3000 ms.
+ * result rows and enables the start button after 3000 ms.
  */
 public class SignalBoostActivity extends BaseActivity implements SignalBoostPresenter.SignalBoostView {
     public static final int DEFAULT_STATE = 0;
@@ -189,6 +189,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
         // rows replace the loading rows after one full play.
         DelayedRunner.postDelayed(() -> {
             checkAdapter.z(SignalCheckItem.getResultItems());
+            new androidx.camera.camera2.internal.h_2(this, 15).run();
         }, 3000);
     }
 

@@ -248,6 +248,21 @@ public class HomeFragmentTest {
         assertEquals("Home", text(dialog(), R.id.tv_info_title));
     }
 
+    @Test
+    public void confirmWithNoSavedNetworksAddsAndEnablesTheFirstId() {
+        scans(scan("Locked", "[WPA2-PSK-CCMP]", -60));
+        start(true, true);
+        binding().recycler.getChildAt(0).performClick();
+        Dialog pass = dialog();
+        ((TextView) pass.findViewById(R.id.edt_input_message)).setText("12345678");
+        pass.findViewById(R.id.pass_input_confirm).performClick();
+        assertFalse(pass.isShowing());
+        List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
+        assertEquals(1, saved.size());
+        assertEquals(0, saved.get(0).networkId);
+        assertEquals(0, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+    }
+
     Dialog option(int id) {
         binding().recycler.getChildAt(0).findViewById(R.id.layout_more).performClick();
         Dialog connected = dialog();

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -112,6 +114,35 @@ public class CheckScreensTest {
         assertNull(binding.safeLottie.animator);
     }
 
+    /** A finger drag along the list, from its middle. */
+    private static void drag(View list, int by) {
+        float x = list.getWidth() / 2f, y = list.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, action == MotionEvent.ACTION_DOWN ? y : y - by, 0));
+        }
+    }
+
+    @Test
+    public void safeListScrollsEveryRowIntoViewOnTheDefaultScreen() {
+        store("Home", 2);
+        SafeActivity activity = open(SafeActivity.class).visible().get();
+        idle(20);
+        ViewGroup list = ((SafeBinding) activity.binding).funcRecycler;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getHeight() > 0);
+            for (int tries = 0; tries < 20 && row.getBottom() > list.getScrollY() + list.getHeight(); tries++) {
+                drag(list, 30);
+            }
+            assertTrue(row.getTop() >= list.getScrollY() && row.getBottom() <= list.getScrollY() + list.getHeight());
+        }
+        assertTrue(list.getScrollY() > 0);
+        // A drag opens no row, and the list stops at its ends.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        drag(list, -10_000);
+        assertEquals(0, list.getScrollY());
+    }
+
     @Test
     public void safeScreenCountsCalendarDaysSinceFirstSeen() {
         store("Home", 9);
@@ -163,7 +194,9 @@ public class CheckScreensTest {
         }
         idle(2999);
         assertEquals("检测中", text(checks, 1, R.id.item_desc));
+        assertFalse(binding.signalStartBtn.isEnabled());
         idle(1);
+        assertTrue(binding.signalStartBtn.isEnabled());
         assertEquals(SignalCheckItem.getResultItems().size(), checks.getChildCount());
         assertEquals("已完成", text(checks, 1, R.id.item_desc));
 
