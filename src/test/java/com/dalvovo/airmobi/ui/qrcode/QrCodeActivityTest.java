@@ -14,13 +14,10 @@ import android.os.Looper;
 
 import com.dalvovo.airmobi.R;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CameraScan;
 import com.king.zxing.DefaultCameraScan;
 
 import org.junit.Test;
@@ -48,28 +45,54 @@ public class QrCodeActivityTest {
         return controller;
     }
 
+    /** A camera frame's luminance showing a QR code of the text. */
+    private static byte[] frame(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        byte[] luminance = new byte[200 * 200];
+        for (int i = 0; i < luminance.length; i++) {
+            luminance[i] = (byte) (matrix.get(i % 200, i / 200) ? 0 : 255);
+        }
+        return luminance;
+    }
+
     @Test
     public void scannedTextIsCopied() throws Exception {
         QrCodeActivity activity = open(true).get();
         DefaultCameraScan scan = activity.cameraScan;
         assertTrue(scan.started && scan.playBeep && scan.vibrate);
         assertSame(((QrCodeActivityBinding) activity.binding).previewView, scan.previewView);
-
-        String text = "WIFI:S:Home;T:WPA;P:secret;;";
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        int[] pixels = new int[200 * 200];
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = matrix.get(i % 200, i / 200) ? 0xFF000000 : 0xFFFFFFFF;
-        }
-        Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels))));
-
-        assertFalse(scan.onScanResultCallback.onScanResultCallback(result));
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
-        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(activity.getString(R.string.str_qr_code_success), ShadowToast.getTextOfLatestToast());
 
-        assertFalse(scan.onScanResultCallback.onScanResultCallback(new Result("", null, null, BarcodeFormat.QR_CODE)));
-        assertEquals(activity.getString(R.string.str_qr_code_err), ShadowToast.getTextOfLatestToast());
+        for (String text : new String[]{"WIFI:S:Home;T:WPA;P:secret;;", "https://example.com/a"}) {
+            ShadowToast.reset();
+            scan.analyze(frame(text), 200, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(activity.getString(R.string.str_qr_code_success), ShadowToast.getTextOfLatestToast());
+        }
+
+        int[] failures = {0};
+        scan.setOnScanResultCallback(new CameraScan.OnScanResultCallback() {
+            public boolean onScanResultCallback(Result result) {
+                return activity.onScanResultCallback(result);
+            }
+
+            public void onScanResultFailure() {
+                failures[0]++;
+                activity.onScanResultFailure();
+            }
+        });
+        ShadowToast.reset();
+        scan.analyze(new byte[200 * 200], 200, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failures[0]);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("https://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        scan.release();
+        scan.analyze(frame("after release"), 200, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.com/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
