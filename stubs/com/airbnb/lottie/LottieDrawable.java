@@ -1,5 +1,5 @@
-// Stand-in for Lottie's LottieDrawable (a renderer, not served here): a solid arc that sweeps with
-// the progress, animated once from 0 to 1 when played. l = isAnimating.
+// Stand-in for Lottie's LottieDrawable (a renderer, not served here): a solid pale arc that sweeps
+// with the progress, animated once from 0 to 1 when played. l = isAnimating.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -17,7 +17,7 @@ public class LottieDrawable extends Drawable {
     private float progress;
 
     public LottieDrawable() {
-        paint.setColor(0xFF03AF70);
+        paint.setColor(0xFFFFF0C0);
         animator.setDuration(2000);
         animator.addUpdateListener(a -> setProgress((Float) a.getAnimatedValue()));
     }
@@ -47,6 +47,8 @@ public class LottieDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         RectF bounds = new RectF(getBounds());
+        // A margin keeps the texts at the edges of the view (the probe's device count) off the shape.
+        bounds.inset(bounds.width() / 10f, bounds.height() / 10f);
         canvas.drawArc(bounds, -90f, 30f + 330f * progress, true, paint);
     }
 

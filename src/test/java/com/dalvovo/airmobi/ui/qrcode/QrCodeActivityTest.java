@@ -3,6 +3,7 @@ package com.dalvovo.airmobi.ui.qrcode;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,8 +101,11 @@ public class QrCodeActivityTest {
         ActivityController<QrCodeActivity> controller = open(true);
         QrCodeActivity activity = controller.get();
         QrCodeActivityBinding binding = (QrCodeActivityBinding) activity.binding;
+        Object torchOff = binding.ivFlashlight.getDrawable().getCurrent();
         binding.ivFlashlight.performClick();
         assertTrue(activity.cameraScan.isTorchEnabled() && binding.ivFlashlight.isSelected());
+        // The icon shows the torch's state.
+        assertNotSame(torchOff, binding.ivFlashlight.getDrawable().getCurrent());
         binding.ivFlashlight.performClick();
         assertFalse(activity.cameraScan.isTorchEnabled() || binding.ivFlashlight.isSelected());
 
