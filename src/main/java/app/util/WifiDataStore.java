@@ -53,6 +53,9 @@ public final class WifiDataStore {
                     return null;
                 }
                 byte[] bytes = hexToBytes(beanHex);
+                if (bytes == null) {
+                    return null;
+                }
                 // 通过java对象的反序列化来恢复对象自己
                 ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                 ObjectInputStream objectInputStream = new ObjectInputStream(stream);

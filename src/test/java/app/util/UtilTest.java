@@ -52,6 +52,8 @@ public class UtilTest {
         for (byte b : bytes.toByteArray()) hex.append(String.format("%02x", b));
         WifiDataStore.putValue(context, "wifi_bean", hex.toString());
         assertEquals(List.of("net"), WifiDataStore.readBean(context));
+        WifiDataStore.putValue(context, "wifi_bean", hex.substring(1));
+        assertNull(WifiDataStore.readBean(context));
     }
 
     @Test

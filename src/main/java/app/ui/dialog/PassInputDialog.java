@@ -135,11 +135,11 @@ public final class PassInputDialog extends BaseDialog {
                     // the WEP check.
                     return;
                 }
-                // WEP uses the same 8-character minimum and the same colours.
+                // A 40-bit WEP key is 5 characters, so WEP needs only 5. The colours are the same.
                 if (wifiSecurity.contains("WEP")) {
-                    boolean isLength8 = ((PassInputDialogBinding) binding).inputEdit.getText() != null && ((PassInputDialogBinding) binding).inputEdit.getText().toString().length() >= 8;
-                    ((PassInputDialogBinding) binding).confirmButton.setEnabled(isLength8);
-                    if (isLength8) {
+                    boolean isLength5 = ((PassInputDialogBinding) binding).inputEdit.getText() != null && ((PassInputDialogBinding) binding).inputEdit.getText().toString().length() >= 5;
+                    ((PassInputDialogBinding) binding).confirmButton.setEnabled(isLength5);
+                    if (isLength5) {
                         ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.green_03AF70));
 
                     } else {

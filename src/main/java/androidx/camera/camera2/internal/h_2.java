@@ -128,7 +128,7 @@ public final class h_2 implements Runnable {
                         double latitude = serverList.latitude;
                         double longitude = serverList.longitude;
                         // A server farther than this starting distance is never picked. If none
-                        // qualifies, nearestId stays 0.
+                        // qualifies, nearestId stays 0, which has no url, and the task gives up.
                         double minDistance = 1.9349458E7d;
                         int nearestId = 0;
                         // pick the closest server that is not excluded
@@ -151,8 +151,9 @@ public final class h_2 implements Runnable {
                                 }
                             }
                         }
-                        String url = urls.get(Integer.valueOf(nearestId)).replace("http://", "https://");
-                        if (servers.get(Integer.valueOf(nearestId)) != null) {
+                        String url = urls.get(Integer.valueOf(nearestId));
+                        if (url != null && servers.get(Integer.valueOf(nearestId)) != null) {
+                            url = url.replace("http://", "https://");
                             DownloadTest downloadTest = new DownloadTest(url.replace(url.split("/")[url.split("/").length - 1], ""));
                             UploadTest uploadTest = new UploadTest(url);
                             boolean downloadStarted = false;
@@ -238,8 +239,9 @@ public final class h_2 implements Runnable {
                 // Left unset, the port is 0 here, which the socket refuses ("Can't send to port 0"),
                 // ending the sweep before d(); Android sends its unset -1 as 65535, so set that.
                 datagramPacket.setPort(65535);
+                DatagramSocket datagramSocket = null;
                 try {
-                    DatagramSocket datagramSocket = new DatagramSocket();
+                    datagramSocket = new DatagramSocket();
                     for (int host = 2; host < 255; host++) {
                         DebugLog.error("AA", "run: udp-" + prefix + host);
                         datagramPacket.setAddress(InetAddress.getByName(prefix + host));
@@ -256,6 +258,9 @@ public final class h_2 implements Runnable {
                         ((g_2) scanListener).d();
                     }
                 } catch (IOException e) {
+                    if (datagramSocket != null) {
+                        datagramSocket.close();
+                    }
                     e.printStackTrace();
                 }
                 return;

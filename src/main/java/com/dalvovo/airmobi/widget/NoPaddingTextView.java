@@ -34,7 +34,7 @@ public class NoPaddingTextView extends AppCompatTextView {
 
         float defaultTextSize = typedArray.getDimension(
                 0,
-                12.0F);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, resources.getDisplayMetrics()));
         // Set in px so the resolved dimension is not scaled again.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
         // Both paddings come out negative. With top -30 and ascent -26, the gap is 4, giving top

@@ -5,7 +5,7 @@ import android.view.View;
 import databinding.ActivityMainBinding;
 
 /**
- * 切换到第二页或第四页
+ * 切换到第二页
  */
 public final class MainTabSwitchClickListener implements View.OnClickListener {
     public final int index;
@@ -34,7 +34,7 @@ public final class MainTabSwitchClickListener implements View.OnClickListener {
                 binding.tabMoney.setSelected(false);
                 binding.tabVideo.setSelected(false);
                 binding.tabMine.setSelected(true);
-                binding.viewPager.setCurrentItem(3);
+                binding.viewPager.setCurrentItem(1);
                 return;
             }
         }

@@ -340,6 +340,8 @@ public final class WifiListManager extends mvp.BasePresenter {
                         }
                     } else if (NetworkInfo.State.CONNECTED == info.getState()) {
                         DebugLog.debug("wifi连接上了");
+                        // The attempt is over, so a later failure is not taken for it.
+                        connectingConfig = null;
 
                         updateConnectState(wifiManager.getConnectionInfo().getSSID(), 1);
                     } else {
@@ -350,8 +352,8 @@ public final class WifiListManager extends mvp.BasePresenter {
 
                         } else if (state == NetworkInfo.DetailedState.OBTAINING_IPADDR) {
                         } else if (state == NetworkInfo.DetailedState.FAILED) {
-                            // connectingConfig is set only by connectNetwork. Failures of
-                            // connections it did not start are ignored.
+                            // connectingConfig is set only by connectNetwork and cleared when its
+                            // attempt ends. Failures of connections it did not start are ignored.
                             if (connectingConfig == null) {
                                 return;
                             }
@@ -367,14 +369,18 @@ public final class WifiListManager extends mvp.BasePresenter {
                                 wifiManager.disconnect();
                                 List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
                                 // Every saved configuration with the same quoted SSID is removed,
-                                // and saveConfiguration runs once per removal.
-                                for (WifiConfiguration config : configs) {
-                                    if (config.SSID.equals(connectingConfig.SSID)) {
-                                        wifiManager.removeNetwork(config.networkId);
-                                        wifiManager.saveConfiguration();
+                                // and saveConfiguration runs once per removal. The list is null
+                                // while Wi-Fi is off, and then nothing is removed.
+                                if (configs != null) {
+                                    for (WifiConfiguration config : configs) {
+                                        if (config.SSID.equals(connectingConfig.SSID)) {
+                                            wifiManager.removeNetwork(config.networkId);
+                                            wifiManager.saveConfiguration();
+                                        }
                                     }
                                 }
                             }
+                            connectingConfig = null;
 
                         }
 
@@ -414,13 +420,16 @@ public final class WifiListManager extends mvp.BasePresenter {
                                         } else {
                                             List<WifiConfiguration> configs
                                                     = wifiManager.getConfiguredNetworks();
-                                            for (WifiConfiguration config : configs) {
-                                                if (config.SSID.equals(connectingConfig.SSID)) {
-                                                    wifiManager.removeNetwork(config.networkId);
-                                                    wifiManager.saveConfiguration();
+                                            if (configs != null) {
+                                                for (WifiConfiguration config : configs) {
+                                                    if (config.SSID.equals(connectingConfig.SSID)) {
+                                                        wifiManager.removeNetwork(config.networkId);
+                                                        wifiManager.saveConfiguration();
+                                                    }
                                                 }
                                             }
                                         }
+                                        connectingConfig = null;
 
                                         break;
                                     }
@@ -513,7 +522,7 @@ public final class WifiListManager extends mvp.BasePresenter {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         }
         if (Type == WifiCipherType.WIFI_CIPHER_WEP) {
-            config.preSharedKey = "\"" + password + "\"";
+            config.wepKeys[0] = "\"" + password + "\"";
             // hiddenSSID makes the supplicant probe for this SSID by name.
             config.hiddenSSID = true;
             config.allowedAuthAlgorithms

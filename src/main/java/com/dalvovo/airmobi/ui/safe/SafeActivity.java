@@ -120,9 +120,9 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
                         cal2.set(Calendar.SECOND, 0);
                         cal2.set(Calendar.MILLISECOND, 0);
 
-                        // A day is 3600 * 24 * 1000 = 86,400,000 ms. Integer division drops any
-                        // remainder.
-                        value = (cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (3600 * 24 * 1000);
+                        // A day is 3600 * 24 * 1000 = 86,400,000 ms. Rounding absorbs the hour
+                        // that a daylight-saving change adds to or takes from the span.
+                        value = Math.round((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (3600 * 24 * 1000d));
                         System.out.println("两时间戳间隔的天数： " + value);
 
                     }

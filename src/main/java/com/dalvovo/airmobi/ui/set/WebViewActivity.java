@@ -54,8 +54,8 @@ public class WebViewActivity extends BaseActivity {
         // Settings are applied here so they are in place before initData calls loadUrl. This
         // relies on initView running first.
         WebSettings settings = ((WebViewBinding) binding).webView.getSettings();
-        // Lets https pages load http subresources and lets media start without a tap.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Keeps https pages from loading http subresources, and lets media start without a tap.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setMediaPlaybackRequiresUserGesture(false);
 
         settings.setJavaScriptEnabled(true);

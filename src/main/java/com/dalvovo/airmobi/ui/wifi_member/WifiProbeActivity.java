@@ -159,5 +159,13 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
 
     }
 
+    /**
+     * The looping animation runs until cancelled, so it is cancelled before the screen goes.
+     */
+    @Override
+    public final void onDestroy() {
+        ((WifiProbeLayoutBinding) binding).probeLottie.cancelAnimator();
+        super.onDestroy();
+    }
 
 }

@@ -36,10 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.util.List;
 
@@ -208,8 +212,9 @@ public class HomeFragmentTest {
 
     @Test
     public void itemClicksAskPasswordConnectOrShowOptions() {
-        saveNetwork(wifi, "Other");
+        // The saved network clicked below has id 0, a valid id.
         int savedId = saveNetwork(wifi, "Saved");
+        saveNetwork(wifi, "Other");
         scans(scan("Home", "[ESS]", -45), scan("Locked", "[WPA2-PSK-CCMP]", -60), scan("Open", "[ESS]", -70),
                 scan("Saved", "[WPA2-PSK-CCMP]", -80));
         connectedTo("Home");
@@ -250,7 +255,7 @@ public class HomeFragmentTest {
 
     @Test
     public void confirmWithNoSavedNetworksAddsAndEnablesTheFirstId() {
-        scans(scan("Locked", "[WPA2-PSK-CCMP]", -60));
+        scans(scan("Locked", "[WPA2-PSK-CCMP]", -60), scan("Wep", "[WEP]", -70));
         start(true, true);
         binding().recycler.getChildAt(0).performClick();
         Dialog pass = dialog();
@@ -261,6 +266,21 @@ public class HomeFragmentTest {
         assertEquals(1, saved.size());
         assertEquals(0, saved.get(0).networkId);
         assertEquals(0, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+
+        // A 40-bit WEP key has 5 characters and goes into the first WEP key slot.
+        binding().recycler.getChildAt(1).performClick();
+        pass = dialog();
+        TextView input = pass.findViewById(R.id.edt_input_message);
+        input.setText("abcd");
+        assertFalse(pass.findViewById(R.id.pass_input_confirm).isEnabled());
+        input.setText("abcde");
+        assertTrue(pass.findViewById(R.id.pass_input_confirm).isEnabled());
+        pass.findViewById(R.id.pass_input_confirm).performClick();
+        assertFalse(pass.isShowing());
+        WifiConfiguration wep = wifi.getConfiguredNetworks().get(1);
+        assertEquals("\"Wep\"", wep.SSID);
+        assertEquals("\"abcde\"", wep.wepKeys[0]);
+        assertNull(wep.preSharedKey);
     }
 
     Dialog option(int id) {
@@ -332,6 +352,36 @@ public class HomeFragmentTest {
         idle();
         assertEquals(1, wifi.getConfiguredNetworks().size());
         assertEquals("\"Other\"", wifi.getConfiguredNetworks().get(0).SSID);
+
+        // Once an attempt has connected, a later failure of another connection removes nothing.
+        manager.connectNetwork(WifiListManager.createConfig("Cafe", "", com.dalvovo.airmobi.core.WifiCipherType.WIFI_CIPHER_NO_PASS));
+        broadcast(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED);
+        broadcast(NetworkInfo.DetailedState.FAILED, NetworkInfo.State.UNKNOWN);
+        assertEquals(2, wifi.getConfiguredNetworks().size());
+    }
+
+    /** Wi-Fi going off: the system has no saved-network list to give. */
+    @Implements(WifiManager.class)
+    public static class NoSavedList extends ShadowWifiManager {
+        @Implementation
+        protected List<WifiConfiguration> getConfiguredNetworks() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = NoSavedList.class)
+    public void failuresWithoutASavedListKeepTheListShown() {
+        scans(scan("Cafe", "[ESS]", -45));
+        start(true, true);
+        WifiListManager manager = (WifiListManager) home.presenter;
+        manager.connectNetwork(WifiListManager.createConfig("Cafe", "", com.dalvovo.airmobi.core.WifiCipherType.WIFI_CIPHER_NO_PASS));
+        broadcast(NetworkInfo.DetailedState.FAILED, NetworkInfo.State.UNKNOWN);
+        manager.connectNetwork(WifiListManager.createConfig("Cafe", "", com.dalvovo.airmobi.core.WifiCipherType.WIFI_CIPHER_NO_PASS));
+        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+        idle();
+        assertEquals("Cafe", rows().get(0).ssid);
     }
 
     @Test

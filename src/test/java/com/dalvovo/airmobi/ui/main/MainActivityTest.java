@@ -37,23 +37,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsSelectAndClampPages() {
+    public void tabsSelectTheirPages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-        View[] tabs = {binding.tabHome, binding.tabMoney, binding.tabVideo, binding.tabMine};
-        // Pages 2 and 3 do not exist: the pager clamps them to the last page, Mine.
-        int[] pages = {0, 1, 1, 1};
-        for (int order : new int[]{3, 0, 2, 1}) {
-            tabs[order].performClick();
+        // The money and video tabs have no page, so only Home and Mine are shown.
+        assertEquals(View.GONE, binding.tabMoney.getVisibility());
+        assertEquals(View.GONE, binding.tabVideo.getVisibility());
+        View[] tabs = {binding.tabHome, binding.tabMine};
+        for (int page : new int[]{1, 0, 1}) {
+            assertEquals(View.VISIBLE, tabs[page].getVisibility());
+            tabs[page].performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < tabs.length; i++) {
-                assertEquals(i == order, tabs[i].isSelected());
-            }
-            assertEquals(pages[order], binding.viewPager.getCurrentItem());
-            int shown = pages[order];
-            assertEquals(Lifecycle.State.RESUMED, activity.fragments.get(shown).getLifecycle().getCurrentState());
-            assertNotEquals(Lifecycle.State.RESUMED, activity.fragments.get(1 - shown).getLifecycle().getCurrentState());
+            assertTrue(tabs[page].isSelected());
+            assertFalse(tabs[1 - page].isSelected());
+            assertEquals(page, binding.viewPager.getCurrentItem());
+            assertEquals(Lifecycle.State.RESUMED, activity.fragments.get(page).getLifecycle().getCurrentState());
+            assertNotEquals(Lifecycle.State.RESUMED, activity.fragments.get(1 - page).getLifecycle().getCurrentState());
         }
         assertTrue(activity.fragments.get(1) instanceof MineFragment);
     }

@@ -52,6 +52,8 @@ public class PlainScreensTest {
         WebViewActivity page = start(WebViewActivity.class, intent);
         WebViewBinding binding = (WebViewBinding) page.binding;
         assertEquals("https://portal.example/policy.html", shadowOf(binding.webView).getLastLoadedUrl());
+        // The secure page takes no http scripts or other subresources.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, binding.webView.getSettings().getMixedContentMode());
         binding.goBack.performClick();
         assertTrue(page.isFinishing());
 

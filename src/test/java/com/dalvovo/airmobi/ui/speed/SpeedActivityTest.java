@@ -146,6 +146,10 @@ public class SpeedActivityTest {
             }
             list.ready = true;
             presenter.serverList = list;
+            // With every server excluded there is none to test: the task gives up.
+            presenter.excludedServers = new java.util.HashSet<>(Arrays.asList("near", "middle", "far"));
+            new h_2(presenter, 16).run();
+            assertEquals(0.0d, presenter.results[0] + presenter.results[1], 0.0d);
             // Only a dead server left: transfers that move nothing are logged, not shown.
             presenter.excludedServers = new java.util.HashSet<>(Arrays.asList("near", "middle"));
             DebugLog.logLevel = 1;

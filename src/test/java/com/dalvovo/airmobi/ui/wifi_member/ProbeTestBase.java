@@ -23,6 +23,8 @@ import repository.WifiBeanRepository;
 /** Starts the probe screen with a stored network and the given Wi-Fi state and address. */
 abstract class ProbeTestBase {
 
+    static org.robolectric.android.controller.ActivityController<WifiProbeActivity> controller;
+
     static WifiProbeActivity start(String ssid, boolean wifiOn, String bssid, String address) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (ssid != null) {
@@ -37,7 +39,8 @@ abstract class ProbeTestBase {
         shadowOf(info).setInetAddress(InetAddress.getByName(address));
         shadowOf(wifi).setConnectionInfo(info);
         wifi.setWifiEnabled(wifiOn);
-        WifiProbeActivity activity = Robolectric.buildActivity(WifiProbeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(WifiProbeActivity.class).setup();
+        WifiProbeActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,6 +1,7 @@
 package com.dalvovo.airmobi.ui.wifi_member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,9 @@ public class WifiProbeActivityTest extends ProbeTestBase {
 
             binding(activity).goBack.performClick();
             assertTrue(activity.isFinishing());
+            // Leaving the screen stops the endless animation.
+            controller.pause().stop().destroy();
+            assertNull(binding(activity).probeLottie.animator);
         }
     }
 
