@@ -5,14 +5,19 @@ import android.content.res.Resources;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
-import com.bumptech.glide.load.engine.s_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,18 +27,15 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
-import codec.CodecOptions;
-import codec.DataEncoder;
 import db.DatabaseHolder;
 import sqlite.DbOpenHelper;
-import transcode.ResourceConverter;
 import ui.ViewProvider;
 
 /**
  * The meaning of target depends on the constructor used, and each interface method casts it to its
  * own type. Calling a method on an instance built for another role throws ClassCastException.
  */
-public final class StreamFileEncoder implements DataEncoder, ResourceConverter, ViewProvider {
+public final class StreamFileEncoder implements Encoder<InputStream>, ResourceTranscoder<Bitmap, BitmapDrawable>, ViewProvider {
     public static volatile StreamFileEncoder sharedInstance;
     public static StreamFileEncoder instance;
     public Object target;
@@ -94,11 +96,10 @@ public final class StreamFileEncoder implements DataEncoder, ResourceConverter, 
     }
 
     @Override
-    public final boolean encode(Object obj, File file, CodecOptions options) {
-        InputStream inputStream = (InputStream) obj;
-        b_2 arrayPool = (b_2) target;
-        // Borrows a 65536-byte buffer from the pool; the finally block returns it on every path.
-        byte[] bytes = arrayPool.d(65536, byte[].class);
+    public final boolean encode(InputStream inputStream, File file, Options options) {
+        ArrayPool arrayPool = (ArrayPool) target;
+        // Borrows a 64 KiB buffer from the pool; the finally block returns it on every path.
+        byte[] bytes = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -117,8 +118,7 @@ public final class StreamFileEncoder implements DataEncoder, ResourceConverter, 
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -129,15 +129,15 @@ public final class StreamFileEncoder implements DataEncoder, ResourceConverter, 
                 }
             }
             // The buffer goes back to the pool and must not be touched afterwards.
-            arrayPool.c(bytes);
+            arrayPool.put(bytes);
         }
         return success;
     }
 
     @Override
-    public final s_2 convert(s_2 resource, CodecOptions options) {
+    public final Resource<BitmapDrawable> transcode(Resource<Bitmap> resource, Options options) {
         // Needs an instance built with the Resources constructor.
-        return d_2.d((Resources) target, resource);
+        return LazyBitmapDrawableResource.obtain((Resources) target, resource);
     }
 
     @Override

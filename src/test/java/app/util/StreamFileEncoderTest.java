@@ -12,8 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
-import com.bumptech.glide.load.engine.bitmap_recycle.b_2;
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class StreamFileEncoderTest {
     public void encodeCopiesStreamThroughPooledBufferAndFailsOnIoError() throws Exception {
         byte[] data = new byte[150_000];
         data[149_999] = 7;
-        StreamFileEncoder encoder = new StreamFileEncoder(new b_2());
+        StreamFileEncoder encoder = new StreamFileEncoder(new LruArrayPool());
         File file = new File(context.getCacheDir(), "copy");
 
         assertTrue(encoder.encode(new ByteArrayInputStream(data), file, null));
@@ -46,11 +46,11 @@ public class StreamFileEncoderTest {
     }
 
     @Test
-    public void convertTurnsBitmapIntoDrawable() {
+    public void transcodeTurnsBitmapIntoDrawable() {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        s_2 out = new StreamFileEncoder(context.getResources())
-                .convert(new s_2<>(BitmapResource.obtain(bitmap, new BitmapPoolAdapter())), null);
-        assertSame(bitmap, ((BitmapDrawable) out.get()).getBitmap());
+        Resource<BitmapDrawable> out = new StreamFileEncoder(context.getResources())
+                .transcode(BitmapResource.obtain(bitmap, new BitmapPoolAdapter()), null);
+        assertSame(bitmap, out.get().getBitmap());
     }
 
     @Test

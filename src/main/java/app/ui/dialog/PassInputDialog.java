@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.hjq.shape.view.ShapeButton;
 import com.dalvovo.airmobi.R;
@@ -100,7 +101,7 @@ public final class PassInputDialog extends BaseDialog {
         }
 
         ((PassInputDialogBinding) binding).confirmButton.setEnabled(false);
-        ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.color_999999));
+        ((PassInputDialogBinding) binding).confirmButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
         ((PassInputDialogBinding) binding).inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -126,10 +127,10 @@ public final class PassInputDialog extends BaseDialog {
                     boolean isLength8 = ((PassInputDialogBinding) binding).inputEdit.getText() != null && ((PassInputDialogBinding) binding).inputEdit.getText().toString().length() >= 8;
                     ((PassInputDialogBinding) binding).confirmButton.setEnabled(isLength8);
                     if (isLength8) {
-                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.green_03AF70));
+                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(ContextCompat.getColor(getContext(), R.color.green_03AF70));
 
                     } else {
-                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.green_8303AF70));
+                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(ContextCompat.getColor(getContext(), R.color.green_8303AF70));
                     }
                     // Returning here keeps a string that names several types from also reaching
                     // the WEP check.
@@ -140,10 +141,10 @@ public final class PassInputDialog extends BaseDialog {
                     boolean isLength5 = ((PassInputDialogBinding) binding).inputEdit.getText() != null && ((PassInputDialogBinding) binding).inputEdit.getText().toString().length() >= 5;
                     ((PassInputDialogBinding) binding).confirmButton.setEnabled(isLength5);
                     if (isLength5) {
-                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.green_03AF70));
+                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(ContextCompat.getColor(getContext(), R.color.green_03AF70));
 
                     } else {
-                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(p0.a_2.b(getContext(), R.color.green_8303AF70));
+                        ((PassInputDialogBinding) binding).confirmButton.setTextColor(ContextCompat.getColor(getContext(), R.color.green_8303AF70));
 
                     }
                 }

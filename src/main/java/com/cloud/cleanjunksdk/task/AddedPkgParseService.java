@@ -10,8 +10,8 @@ import android.os.Build;
 
 import java.util.HashMap;
 
-import o0.j_2;
-import o0.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompatBuilder;
 
 public class AddedPkgParseService extends IntentService {
     static {
@@ -33,18 +33,17 @@ public class AddedPkgParseService extends IntentService {
             manager.createNotificationChannel(channel);
             id = "clean_id";
         }
-        j_2 builder = new j_2(this, id);
-        builder.k.flags |= Notification.FLAG_ONGOING_EVENT;
-        // minimum priority
-        builder.e = -2;
-        builder.g = "service";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, id);
+        builder.mNotification.flags |= Notification.FLAG_ONGOING_EVENT;
+        builder.mPriority = Notification.PRIORITY_MIN;
+        builder.mCategory = Notification.CATEGORY_SERVICE;
 
-        k_2 compatBuilder = new k_2(builder);
+        NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(builder);
         // extras are passed to the platform builder explicitly before API 24
         if (Build.VERSION.SDK_INT < 24) {
-            compatBuilder.a.setExtras(compatBuilder.d);
+            compatBuilder.mBuilder.setExtras(compatBuilder.mExtras);
         }
-        Notification cleanForeground = compatBuilder.a.build();
+        Notification cleanForeground = compatBuilder.mBuilder.build();
 
         // The service goes into the foreground before any work starts, using notification id 101.
         startForeground(101, cleanForeground);
