@@ -20,7 +20,7 @@ public final class SafeFuncAdapter extends BaseQuickAdapter<SafeFuncItem, BaseVi
     }
 
     public void setItems(List<SafeFuncItem> items) {
-        z(items);
+        setList(items);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's LinearLayoutManager (not served here): holds the list's
-// orientation; m1 is the short name the app calls for setOrientation.
+// orientation.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public void m1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Lottie's LottieAnimationView (a renderer, not served here): loads the named
 // composition from assets and shows a solid placeholder shape whose sweep follows the progress.
-// Short names as the app calls them: f = playAnimation, c = cancelAnimation, h = the drawable.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ import java.io.InputStream;
 
 public class LottieAnimationView extends AppCompatImageView {
 
-    public final LottieDrawable h = new LottieDrawable();
+    private final LottieDrawable lottieDrawable = new LottieDrawable();
     private String imageAssetsFolder;
     private String composition;
 
@@ -27,7 +26,7 @@ public class LottieAnimationView extends AppCompatImageView {
 
     public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setImageDrawable(h);
+        setImageDrawable(lottieDrawable);
     }
 
     public void setImageAssetsFolder(String folder) {
@@ -41,7 +40,7 @@ public class LottieAnimationView extends AppCompatImageView {
         } catch (IOException e) {
             throw new IllegalStateException("Unable to parse composition " + assetName, e);
         }
-        h.setProgress(0f);
+        lottieDrawable.setProgress(0f);
     }
 
     public String getComposition() {
@@ -49,20 +48,22 @@ public class LottieAnimationView extends AppCompatImageView {
     }
 
     public void setProgress(float progress) {
-        h.setProgress(progress);
+        lottieDrawable.setProgress(progress);
     }
 
     public float getProgress() {
-        return h.getProgress();
+        return lottieDrawable.getProgress();
     }
 
-    /** playAnimation. */
-    public void f() {
-        h.start();
+    public void playAnimation() {
+        lottieDrawable.start();
     }
 
-    /** cancelAnimation. */
-    public void c() {
-        h.stop();
+    public void cancelAnimation() {
+        lottieDrawable.stop();
+    }
+
+    public boolean isAnimating() {
+        return lottieDrawable.isAnimating();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieDrawable (a renderer, not served here): a solid pale arc that sweeps
-// with the progress, animated once from 0 to 1 when played. l = isAnimating.
+// with the progress, animated once from 0 to 1 when played.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -39,8 +39,7 @@ public class LottieDrawable extends Drawable {
         animator.cancel();
     }
 
-    /** isAnimating. */
-    public boolean l() {
+    public boolean isAnimating() {
         return animator.isRunning();
     }
 

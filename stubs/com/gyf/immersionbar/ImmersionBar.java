@@ -1,6 +1,5 @@
 // Stand-in for the ImmersionBar library (com.gyf.immersionbar, not served here): lays the screen
-// under a transparent status bar and pads the title bar below it. Member names are the short ones
-// the app calls.
+// under a transparent status bar and pads the title bar below it.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -30,19 +29,19 @@ public final class ImmersionBar {
     }
 
     /** Dark status bar text. */
-    public ImmersionBar j() {
-        darkFont = true;
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
+        darkFont = isDarkFont;
         return this;
     }
 
     /** Transparent status bar. */
-    public ImmersionBar l() {
+    public ImmersionBar transparentStatusBar() {
         transparent = true;
         return this;
     }
 
     /** The view that sits right below the status bar. */
-    public ImmersionBar m(View view) {
+    public ImmersionBar titleBar(View view) {
         titleBar = view;
         return this;
     }

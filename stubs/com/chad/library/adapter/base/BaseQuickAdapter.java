@@ -1,7 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served here): an adapter over
-// a list whose rows come from one layout. Short names as the app calls them: z = setList,
-// r = addData(position, item), k = ids of child views that report clicks, g = the child-click
-// listener, f = the item-click listener.
+// a list whose rows come from one layout.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -23,9 +21,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     private final int layoutResId;
     public final List<T> data = new ArrayList<>();
-    public final LinkedHashSet<Integer> k = new LinkedHashSet<>();
-    public OnItemChildClickListener g;
-    public OnItemClickListener f;
+    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    private OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -41,8 +39,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    /** setList: the adapter's list is refilled with the items of list. */
-    public void z(Collection<? extends T> list) {
+    /** The adapter's list is refilled with the items of list. */
+    public void setList(Collection<? extends T> list) {
         if (list != data) {
             data.clear();
             if (list != null) {
@@ -52,10 +50,25 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    /** addData: inserts item at position. */
-    public void r(int position, T item) {
+    /** Inserts item at position. */
+    public void addData(int position, T item) {
         data.add(position, item);
         notifyItemInserted(position);
+    }
+
+    /** Child views with these ids report clicks to the child-click listener. */
+    public final void addChildClickViewIds(int... viewIds) {
+        for (int viewId : viewIds) {
+            childClickViewIds.add(viewId);
+        }
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     @Override
@@ -73,16 +86,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onBindViewHolder(VH holder, int position) {
         holder.itemView.setOnClickListener(v -> {
-            if (f != null) {
-                f.onItemClick(this, v, holder.getAdapterPosition());
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
-        for (int id : k) {
+        for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
-                    if (g != null) {
-                        g.onItemChildClick(this, v, holder.getAdapterPosition());
+                    if (onItemChildClickListener != null) {
+                        onItemChildClickListener.onItemChildClick(this, v, holder.getAdapterPosition());
                     }
                 });
             }

@@ -39,7 +39,7 @@ public final class k_2 implements Runnable {
             case 23:
                 // A probed device joins the list; the count shows how many devices are listed.
                 WifiProbeActivity probeActivity = (WifiProbeActivity) ((WifiProbePresenter) this.b).view;
-                probeActivity.probeAdapter.r(probeActivity.probeAdapter.getItemCount(), (ArpBean) this.c);
+                probeActivity.probeAdapter.addData(probeActivity.probeAdapter.getItemCount(), (ArpBean) this.c);
                 ((WifiProbeLayoutBinding) probeActivity.binding).probeDeviceCount.setText(
                         probeActivity.getString(R.string.str_probe_count, probeActivity.probeAdapter.getItemCount()));
                 break;

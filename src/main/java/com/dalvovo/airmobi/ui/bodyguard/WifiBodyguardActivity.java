@@ -36,7 +36,7 @@ public class WifiBodyguardActivity extends BaseActivity {
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(findViewById(R.id.toolbar));
+        return super.initImmersionBar().titleBar(findViewById(R.id.toolbar));
     }
 
     @Override

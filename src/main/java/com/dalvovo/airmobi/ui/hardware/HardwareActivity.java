@@ -114,12 +114,12 @@ public class HardwareActivity extends BaseActivity {
         for (int i = 0; i < 4; i++) {
             list.add(new HardwareItem(names[i]));
         }
-        adapter.z(list);
+        adapter.setList(list);
     }
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((HardwareLayoutBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((HardwareLayoutBinding) binding).toolbar);
     }
 
     @Override

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.shape.view.ShapeTextView;
 import com.dalvovo.airmobi.R;
 import com.dalvovo.airmobi.ui.main.data.WifiBean;
@@ -48,7 +47,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Home screen fragment. It checks GPS and location permission, scans nearby Wi-Fi into the list
@@ -186,12 +184,12 @@ public class HomeFragment extends BaseFragment {
 
         ((FragmentHomeBinding) binding).animationView.setImageAssetsFolder("home_wifi/images");
         ((FragmentHomeBinding) binding).animationView.setAnimation("home_wifi/data.json");
-        ((FragmentHomeBinding) binding).animationView.f();
+        ((FragmentHomeBinding) binding).animationView.playAnimation();
     }
 
     @Override
     public final com.gyf.immersionbar.ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((FragmentHomeBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((FragmentHomeBinding) binding).toolbar);
     }
 
     @Override
@@ -229,20 +227,15 @@ public class HomeFragment extends BaseFragment {
         ((FragmentHomeBinding) binding).tvDeniedScan.setOnClickListener(new FeatureClickListener(this, context, 2));
         // The layout manager must be attached before the adapter is set on the same RecyclerView.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.m1(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((FragmentHomeBinding) binding).recycler.setLayoutManager(linearLayoutManager);
         wifiAdapter = new WifiAdapter();
         ((FragmentHomeBinding) binding).recycler.setAdapter(wifiAdapter);
-        BaseQuickAdapter adapter = wifiAdapter;
         // 注册需要响应点击的子 View
-        int[] childClickIds = {R.id.layout_more};
-        Objects.requireNonNull(adapter);
         // Only layout_more inside a list item is registered for child clicks.
-        for (int childClickId : childClickIds) {
-            adapter.k.add(childClickId);
-        }
-        adapter.g = new HomeFragmentCallback(this);
-        adapter.f = new u_2(this, 11);
+        wifiAdapter.addChildClickViewIds(R.id.layout_more);
+        wifiAdapter.setOnItemChildClickListener(new HomeFragmentCallback(this));
+        wifiAdapter.setOnItemClickListener(new u_2(this, 11));
     }
 
     /**
@@ -364,12 +357,12 @@ public class HomeFragment extends BaseFragment {
             }
         }
         // The adapter gets the whole list, including the first entry shown in the header.
-        wifiAdapter.z(wifiList);
+        wifiAdapter.setList(wifiList);
     }
 
     @Override
     public final void onDestroy() {
-        if (((FragmentHomeBinding) binding).animationView.h.l()) ((FragmentHomeBinding) binding).animationView.c();
+        if (((FragmentHomeBinding) binding).animationView.isAnimating()) ((FragmentHomeBinding) binding).animationView.cancelAnimation();
         super.onDestroy();
     }
 

@@ -40,7 +40,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public final com.gyf.immersionbar.ImmersionBar initImmersionBar() {
         // The cast holds only because createBinding below always returns a MineFragmentBinding.
-        return super.initImmersionBar().m(((MineFragmentBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((MineFragmentBinding) binding).toolbar);
     }
 
     @Override

@@ -80,8 +80,8 @@ public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanRes
     @Override
     public final ImmersionBar initImmersionBar() {
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.j();
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.transparentStatusBar();
         return immersionBar;
     }
 

@@ -43,7 +43,7 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((ResultBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((ResultBinding) binding).toolbar);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((SafeBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((SafeBinding) binding).toolbar);
     }
 
     @Override

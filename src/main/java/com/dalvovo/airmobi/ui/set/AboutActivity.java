@@ -47,8 +47,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final ImmersionBar initImmersionBar() {
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.j();
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.transparentStatusBar();
         return immersionBar;
     }
 

@@ -44,8 +44,8 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public final ImmersionBar initImmersionBar() {
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.j();
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.transparentStatusBar();
         return immersionBar;
     }
 

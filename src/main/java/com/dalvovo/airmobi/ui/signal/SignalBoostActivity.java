@@ -88,7 +88,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
         ((SignalBoostLayoutBinding) binding).signalAppsTitle.setText(getString(R.string.str_signal_apps, appIcons.size()));
         // On an empty list the icon adapter is left with whatever it held from initView.
         if (appIcons.size() > 0) {
-            appAdapter.z(appIcons);
+            appAdapter.setList(appIcons);
         }
 
         // Items 0 and 5 get their own icon and type 0; the rest show the loading icon
@@ -105,12 +105,12 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
                 checkItems.add(new SignalCheckItem(1, titles[i], R.mipmap.loading_icon));
             }
         }
-        checkAdapter.z(checkItems);
+        checkAdapter.setList(checkItems);
     }
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((SignalBoostLayoutBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((SignalBoostLayoutBinding) binding).toolbar);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
     public final void initView() {
         appAdapter = new AppIconAdapter(0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.m1(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         ((SignalBoostLayoutBinding) binding).signalAppsRecycler.setLayoutManager(linearLayoutManager);
         ((SignalBoostLayoutBinding) binding).signalAppsRecycler.setAdapter(appAdapter);
 
@@ -188,7 +188,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
         // The 3000 ms delay equals one cycle of the Lottie animation set up above, so the result
         // rows replace the loading rows after one full play.
         DelayedRunner.postDelayed(() -> {
-            checkAdapter.z(SignalCheckItem.getResultItems());
+            checkAdapter.setList(SignalCheckItem.getResultItems());
             new androidx.camera.camera2.internal.h_2(this, 15).run();
         }, 3000);
     }

@@ -55,7 +55,7 @@ public class SpeedActivity extends BaseActivity implements SpeedPresenter.SpeedV
 
     @Override
     public final ImmersionBar initImmersionBar() {
-        return super.initImmersionBar().m(((SpeedLayoutBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((SpeedLayoutBinding) binding).toolbar);
     }
 
     @Override

@@ -89,8 +89,8 @@ public class SplashActivity extends BaseActivity {
     public final ImmersionBar initImmersionBar() {
 
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.j();
-        immersionBar.l();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.transparentStatusBar();
         return immersionBar;
     }
 

@@ -87,7 +87,7 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
     @Override
     public final ImmersionBar initImmersionBar() {
 
-        return super.initImmersionBar().m(((WifiProbeLayoutBinding) binding).toolbar);
+        return super.initImmersionBar().titleBar(((WifiProbeLayoutBinding) binding).toolbar);
     }
 
     @Override
@@ -149,13 +149,13 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
             Log.d("AAA", "---netMac:" + bssid);
         }
         // The router entry is passed to r with 0 and the local device with 1.
-        probeAdapter.r(0, router_node);
+        probeAdapter.addData(0, router_node);
 
         ArpBean local_node = new ArpBean();
         local_node.device="本机设备";
         // Only the ip is filled in for this device; its mac stays null.
         local_node.ip = ArpHelper.getHostIp();
-        probeAdapter.r(1, local_node);
+        probeAdapter.addData(1, local_node);
 
     }
 

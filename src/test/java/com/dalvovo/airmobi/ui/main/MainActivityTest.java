@@ -67,6 +67,6 @@ public class MainActivityTest {
 
         assertEquals(Lifecycle.State.DESTROYED, home.getLifecycle().getCurrentState());
         assertEquals(null, home.getActivity());
-        assertFalse(((databinding.FragmentHomeBinding) home.binding).animationView.h.l());
+        assertFalse(((databinding.FragmentHomeBinding) home.binding).animationView.isAnimating());
     }
 }
