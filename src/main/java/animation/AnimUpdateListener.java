@@ -9,14 +9,14 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class AnimUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final LottieAnimationView a;
+    public final LottieAnimationView view;
 
     public AnimUpdateListener(LottieAnimationView view) {
-        this.a = view;
+        this.view = view;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        a.setProgress((Float) animation.getAnimatedValue());
+        view.setProgress((Float) animation.getAnimatedValue());
     }
 }

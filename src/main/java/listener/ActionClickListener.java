@@ -12,18 +12,18 @@ import com.dalvovo.airmobi.ui.result.ResultActivity;
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int type;
 
     public ActionClickListener(Object target, int type) {
-        this.a = target;
-        this.b = type;
+        this.target = target;
+        this.type = type;
     }
 
     @Override
     public void onClick(View view) {
-        Activity activity = (Activity) a;
-        if (b == 8) {
+        Activity activity = (Activity) target;
+        if (type == 8) {
             activity.startActivity(new Intent(activity, ResultActivity.class));
         }
         activity.finish();

@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public interface ItemClickCallback {
 
-    void b(BaseQuickAdapter adapter, int position);
+    void onItemClick(BaseQuickAdapter adapter, int position);
 }

@@ -11,19 +11,19 @@ import com.dalvovo.airmobi.ui.safe.SafeActivity;
  */
 public final class SafeClickListener implements View.OnClickListener {
 
-    public final SafeActivity a;
-    public final int b;
+    public final SafeActivity activity;
+    public final int type;
 
     public SafeClickListener(SafeActivity activity, int type) {
-        this.a = activity;
-        this.b = type;
+        this.activity = activity;
+        this.type = type;
     }
 
     @Override
     public void onClick(View view) {
-        if (b == 1) {
-            a.startActivity(new Intent(a, ResultActivity.class));
+        if (type == 1) {
+            activity.startActivity(new Intent(activity, ResultActivity.class));
         }
-        a.finish();
+        activity.finish();
     }
 }

@@ -28,7 +28,7 @@ public final class SafeFuncAdapter extends BaseQuickAdapter<SafeFuncItem, BaseVi
         holder.setText(R.id.item_title, item.title).setText(R.id.item_desc, item.desc).setImageResource(R.id.item_icon, item.icon);
         holder.itemView.setOnClickListener(v -> {
             if (itemClickListener != null) {
-                itemClickListener.b(this, holder.getAdapterPosition());
+                itemClickListener.onItemClick(this, holder.getAdapterPosition());
             }
         });
     }

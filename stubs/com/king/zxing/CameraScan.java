@@ -16,6 +16,7 @@ public abstract class CameraScan implements ICamera {
         /** Returns true when the caller has handled the result itself. */
         boolean onScanResultCallback(Result result);
 
-        void onScanResultFailure();
+        default void onScanResultFailure() {
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class ConnectedDialog extends BaseDialog {
     public String stateText;
 
     public interface ConnectedDialogListener {
-        void a(int option);
+        void onOption(int option);
     }
 
     public static final class ConnectedDialogBuilder {

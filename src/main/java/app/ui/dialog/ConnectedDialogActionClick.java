@@ -17,13 +17,13 @@ public final class ConnectedDialogActionClick implements View.OnClickListener {
         switch (this.buttonIndex) {
             case 0: {
                 ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).a(1);
+                ((h2_2) dialog.listener).onOption(1);
                 dialog.dismiss();
                 break;
             }
             default: {
                 ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).a(3);
+                ((h2_2) dialog.listener).onOption(3);
                 dialog.dismiss();
                 break;
             }

@@ -17,13 +17,13 @@ public final class ConnectedDialogDismissClick implements View.OnClickListener {
         switch (this.buttonIndex) {
             case 0: {
                 ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).a(0);
+                ((h2_2) dialog.listener).onOption(0);
                 dialog.dismiss();
                 break;
             }
             default: {
                 ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).a(2);
+                ((h2_2) dialog.listener).onOption(2);
                 dialog.dismiss();
                 break;
             }

@@ -19,6 +19,7 @@ import base.BaseDialog;
 import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.PassInputDialogBinding;
+import click.DialogButtonClickListener;
 
 /**
  * Password entry dialog. Confirm stays disabled until the input meets the length rule for the
@@ -94,7 +95,7 @@ public final class PassInputDialog extends BaseDialog {
     @Override
     public final void bindListeners() {
         ((PassInputDialogBinding) binding).cancelButton.setOnClickListener(new ButtonClickListener(this, 3));
-        ((PassInputDialogBinding) binding).confirmButton.setOnClickListener(new com.king.zxing.b_2(this, 2));
+        ((PassInputDialogBinding) binding).confirmButton.setOnClickListener(new DialogButtonClickListener(this, 2));
         
         if (!TextUtils.isEmpty(title)) {
             ((PassInputDialogBinding) binding).titleText.setText(title);

@@ -22,6 +22,7 @@ import base.BaseDialog;
 import click.ButtonClickListener;
 import databinding.StartDialogBinding;
 import views.ViewFinder;
+import click.DialogButtonClickListener;
 
 /**
  * Agreement prompt. Unlike the other dialogs here, it does not call
@@ -120,7 +121,7 @@ public final class StartDialog extends BaseDialog {
 
         ((StartDialogBinding) binding).descText.setMovementMethod(LinkMovementMethod.getInstance());
         ((StartDialogBinding) binding).descText.setText(builder, TextView.BufferType.SPANNABLE);
-        ((StartDialogBinding) binding).cancelButton.setOnClickListener(new com.king.zxing.b_2(this, 3));
+        ((StartDialogBinding) binding).cancelButton.setOnClickListener(new DialogButtonClickListener(this, 3));
         ((StartDialogBinding) binding).agreeButton.setOnClickListener(new ButtonClickListener(this, 5));
     }
 }

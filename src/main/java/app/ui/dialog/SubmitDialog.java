@@ -15,6 +15,7 @@ import base.BaseDialog;
 import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.SubmitDialogBinding;
+import click.DialogButtonClickListener;
 
 /**
  * Confirmation dialog with an optional title and two buttons.
@@ -76,7 +77,7 @@ public final class SubmitDialog extends BaseDialog {
 
     @Override
     public final void bindListeners() {
-        ((SubmitDialogBinding) binding).cancelButton.setOnClickListener(new com.king.zxing.b_2(this, 4));
+        ((SubmitDialogBinding) binding).cancelButton.setOnClickListener(new DialogButtonClickListener(this, 4));
         ((SubmitDialogBinding) binding).confirmButton.setOnClickListener(new ButtonClickListener(this, 6));
 
         // A null or empty title leaves the layout's text in place.

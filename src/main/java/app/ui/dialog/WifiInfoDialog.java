@@ -16,6 +16,7 @@ import base.BaseDialog;
 import views.ViewFinder;
 import click.ButtonClickListener;
 import databinding.WifiInfoDialogBinding;
+import click.DialogButtonClickListener;
 
 /**
  * Shows one network's name, signal figure and security. It needs a wifiBean to show anything.
@@ -90,7 +91,7 @@ public final class WifiInfoDialog extends BaseDialog {
             dismiss();
             return;
         }
-        ((WifiInfoDialogBinding) binding).cancelButton.setOnClickListener(new com.king.zxing.b_2(this, 5));
+        ((WifiInfoDialogBinding) binding).cancelButton.setOnClickListener(new DialogButtonClickListener(this, 5));
         ((WifiInfoDialogBinding) binding).confirmButton.setOnClickListener(new ButtonClickListener(this, 7));
 
         // An empty ssid keeps the layout's title. Strength values 1–4 show 98%, 86%, 79% and 68%,

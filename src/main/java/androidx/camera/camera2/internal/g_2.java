@@ -54,23 +54,23 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
     }
 
     @Override
-    public final void b(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, int position) {
         Intent intent;
         SafeActivity activity = (SafeActivity) this.b;
         Objects.requireNonNull(activity);
         if (position == 0) {
-            intent = new Intent(activity, (Class<?>) SignalBoostActivity.class);
+            intent = new Intent(activity, SignalBoostActivity.class);
         } else if (position == 1) {
-            intent = new Intent(activity, (Class<?>) WifiProbeActivity.class);
+            intent = new Intent(activity, WifiProbeActivity.class);
         } else if (position == 2) {
-            intent = new Intent(activity, (Class<?>) WifiBodyguardActivity.class);
+            intent = new Intent(activity, WifiBodyguardActivity.class);
         } else if (position == 3) {
-            intent = new Intent(activity, (Class<?>) SpeedActivity.class);
+            intent = new Intent(activity, SpeedActivity.class);
         } else {
             if (position != 4) {
                 return;
             }
-            intent = new Intent(activity, (Class<?>) HardwareActivity.class);
+            intent = new Intent(activity, HardwareActivity.class);
         }
         activity.startActivity(intent);
     }
@@ -137,7 +137,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
      * blocks on the child process and on up to 5000 ms per probe, so it must not run on the UI
      * thread.
      */
-    public final void d() {
+    public final void onSweepDone() {
         WifiProbePresenter presenter = (WifiProbePresenter) this.b;
         Objects.requireNonNull(presenter);
         // The listener and the empty device list are set before reading. Both are static, so each

@@ -43,7 +43,7 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
     }
 
     @Override
-    public final void a(int option) {
+    public final void onOption(int option) {
         // b must be a HomeFragment and c a WifiBean. Option 0 opens the safety screen, 1 the speed
         // test, 2 a submit dialog carrying the SSID and 3 an info dialog for the network. Others
         // are ignored.
@@ -52,11 +52,11 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
         String[] permissions = HomeFragment.LOCATION_PERMISSIONS;
         Objects.requireNonNull(fragment);
         if (option == 0) {
-            fragment.startActivity(new Intent(fragment.getActivity(), (Class<?>) SafeActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), SafeActivity.class));
             return;
         }
         if (option == 1) {
-            fragment.startActivity(new Intent(fragment.getActivity(), (Class<?>) SpeedActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), SpeedActivity.class));
             return;
         }
         if (option == 2) {

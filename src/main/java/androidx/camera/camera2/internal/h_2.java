@@ -17,6 +17,7 @@ import processing.NodeOutput;
 import processing.ProcessingNode;
 import processing.SettableSurface;
 import speedtest.DownloadTest;
+import speedtest.SpeedEndTask;
 import speedtest.ServerList;
 import speedtest.UploadTest;
 import thread.UiExecutor;
@@ -195,7 +196,7 @@ public final class h_2 implements Runnable {
                                 // The done flags update after reporting, so final results post one
                                 // tick after a test finishes, and completion posts once.
                                 if (downloadDone && uploadDone) {
-                                    UiExecutor.post(new androidx.appcompat.widget.w0_2(speedPresenter, 17));
+                                    UiExecutor.post(new SpeedEndTask(speedPresenter, 17));
                                     return;
                                 }
                                 if (downloadTest.finished) {
@@ -255,7 +256,7 @@ public final class h_2 implements Runnable {
                     datagramSocket.close();
                     ArpHelper.ScanListener scanListener = ArpHelper.scanListener;
                     if (scanListener != null) {
-                        ((g_2) scanListener).d();
+                        ((g_2) scanListener).onSweepDone();
                     }
                 } catch (IOException e) {
                     if (datagramSocket != null) {

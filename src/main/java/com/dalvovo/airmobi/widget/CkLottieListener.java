@@ -8,16 +8,16 @@ import android.animation.AnimatorListenerAdapter;
  */
 public final class CkLottieListener extends AnimatorListenerAdapter {
 
-    public final CkLottie a;
+    public final CkLottie lottie;
 
     public CkLottieListener(CkLottie lottie) {
-        this.a = lottie;
+        this.lottie = lottie;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (a.animEndListener != null) {
-            a.animEndListener.onAnimationEnd();
+        if (lottie.animEndListener != null) {
+            lottie.animEndListener.onAnimationEnd();
         }
     }
 }

@@ -9,7 +9,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.utils.j_2;
+
+import com.dalvovo.airmobi.R;
 
 /**
  * TextView whose padding is derived from font metrics to trim the space around the glyphs.
@@ -20,7 +21,7 @@ public class NoPaddingTextView extends AppCompatTextView {
         super(context, attrs, 0);
         Resources resources = getResources();
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                j_2.d, 0, 0);
+                R.styleable.NoPaddingTextView, 0, 0);
         // If the attribute is absent, the default is 12dp in pixels, e.g. 36 px at density 3.
         int textViewHeight = typedArray.getDimensionPixelSize(
                 0,

@@ -3,14 +3,10 @@ package androidx.camera.core.impl.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dalvovo.airmobi.R;
-
 /**
- * Shared holder: d is NoPaddingTextView's styleable attribute array (index 0 is its text size).
+ * Shared helpers of the camera glue.
  */
 public final class j_2 {
-
-    public static final int[] d = R.styleable.NoPaddingTextView;
 
     /** The main thread's handler, which camera callbacks are posted to. */
     public static Handler p() {

@@ -32,6 +32,7 @@ import databinding.QrCodeActivityBinding;
 import mvp.BasePresenter;
 import app.util.ToastUtils;
 import presenter.DefaultPresenter;
+import click.DialogButtonClickListener;
 
 public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanResultCallback {
 
@@ -128,12 +129,12 @@ public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanRes
     @Override
     public final void initView() {
         ((QrCodeActivityBinding) binding).goBack.setOnClickListener(new ActionClickListener(this, 9));
-        ((QrCodeActivityBinding) binding).ivFlashlight.setOnClickListener(new com.king.zxing.b_2(this, 7));
+        ((QrCodeActivityBinding) binding).ivFlashlight.setOnClickListener(new DialogButtonClickListener(this, 7));
     }
 
     @Override
     public final void onScanResultFailure() {
-        com.king.zxing.a_2.a(this);
+        CameraScan.OnScanResultCallback.super.onScanResultFailure();
     }
 
     @Override

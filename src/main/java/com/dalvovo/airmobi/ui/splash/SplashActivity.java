@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k_2;
+import databinding.ActivitySplashBinding;
 
 import base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
             String resourceName = view.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new k_2((FrameLayout) view, toolbar);
+        return new ActivitySplashBinding((FrameLayout) view, toolbar);
     }
 
     @Override

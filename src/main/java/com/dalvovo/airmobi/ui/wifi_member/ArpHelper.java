@@ -18,13 +18,13 @@ public final class ArpHelper {
     public static DeviceListener deviceListener;
     public static ScanListener scanListener;
 
-    /** Holds the presenter that reachable devices are posted to (g_2.d() reads it as u_2's b). */
+    /** Holds the presenter that reachable devices are posted to (g_2.onSweepDone() reads it as u_2's b). */
     public interface DeviceListener {
     }
 
     /** Reads the neighbour table once the UDP sweep has filled it. */
     public interface ScanListener {
-        void d();
+        void onSweepDone();
     }
 
     /**

@@ -86,7 +86,7 @@ public class SpeedActivityTest {
             b.speedWifiDownload.addTextChangedListener(watcher);
             b.speedWifiUpload.addTextChangedListener(watcher);
 
-            // The end post (w0_2) stops the animation.
+            // The end post (SpeedEndTask) stops the animation.
             assertTrue(await(() -> b.speedLottie.animator == null));
             assertTrue(progress[0] > 0 && progress[1] > 0);
             assertTrue(server.sent.get() > 0 && server.received.get() > 0);

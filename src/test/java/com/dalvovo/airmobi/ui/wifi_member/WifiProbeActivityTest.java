@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Off the namespace: the device address is on loopback (127.0.0.x), so the UDP sweep stays on this
- * machine, and d() is replaced so the host's neighbour table is never probed.
+ * machine, and onSweepDone() is replaced so the host's neighbour table is never probed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WifiProbeActivityTest.NoNeighbourProbe.class, instrumentedPackages = "androidx.camera.camera2.internal")
@@ -35,7 +35,7 @@ public class WifiProbeActivityTest extends ProbeTestBase {
     @Implements(g_2.class)
     public static class NoNeighbourProbe {
         @Implementation
-        public void d() {
+        public void onSweepDone() {
             neighbourRead.countDown();
         }
     }

@@ -1,4 +1,4 @@
-package com.king.zxing;
+package click;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,42 +14,42 @@ import databinding.PassInputDialogBinding;
 import databinding.QrCodeActivityBinding;
 
 /**
- * Click listener shared by dialog buttons and the scan screen; a selects the case and b is the
- * target.
+ * Click listener shared by dialog buttons and the scan screen's flashlight; type selects the case
+ * and target is the dialog or screen.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DialogButtonClickListener implements View.OnClickListener {
 
-    public final int a;
-    public final Object b;
+    public final int type;
+    public final Object target;
 
-    public b_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public DialogButtonClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.a) {
+        switch (type) {
             case 2: {
-                PassInputDialog dialog = (PassInputDialog) this.b;
+                PassInputDialog dialog = (PassInputDialog) target;
                 dialog.listener.onConfirm(dialog, ((PassInputDialogBinding) dialog.binding).inputEdit.getText().toString());
                 break;
             }
             case 3: {
-                StartDialog dialog = (StartDialog) this.b;
+                StartDialog dialog = (StartDialog) target;
                 dialog.dismiss();
                 ((Activity) dialog.context).finish();
                 break;
             }
             case 4:
-                ((SubmitDialog) this.b).dismiss();
+                ((SubmitDialog) target).dismiss();
                 break;
             case 5:
-                ((WifiInfoDialog) this.b).dismiss();
+                ((WifiInfoDialog) target).dismiss();
                 break;
             case 7: {
                 // The flashlight: toggle the scanner's torch; the icon's selected state follows.
-                QrCodeActivity activity = (QrCodeActivity) this.b;
+                QrCodeActivity activity = (QrCodeActivity) target;
                 if (activity.cameraScan != null) {
                     boolean torch = activity.cameraScan.isTorchEnabled();
                     activity.cameraScan.enableTorch(!torch);
