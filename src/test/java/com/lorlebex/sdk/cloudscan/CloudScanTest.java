@@ -51,14 +51,14 @@ public class CloudScanTest {
 
     @Test
     public void checkSendsManifestKeyAndIsTrueOnlyOn200() throws Exception {
-        assertTrue(new h_2(context).a(serve(200)));
+        assertTrue(new CloudScanHttp(context).checkServer(serve(200)));
         assertEquals("", got[0]);
 
         Bundle meta = new Bundle();
         meta.putString("com.lorlebex.ApiKey", "k1");
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
                 .applicationInfo.metaData = meta;
-        assertFalse(new h_2(context).a(serve(204)));
+        assertFalse(new CloudScanHttp(context).checkServer(serve(204)));
         assertEquals("k1", got[0]);
     }
 
@@ -68,7 +68,7 @@ public class CloudScanTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("{}".getBytes());
         }
-        int rc = new h_2(context).b(Collections.singletonMap("md5", "ab"), " ", file, serve(404));
+        int rc = new CloudScanHttp(context).uploadFile(Collections.singletonMap("md5", "ab"), " ", file, serve(404));
 
         assertEquals(404, rc);
         String b = "----WebKitFormBoundaryT1HoybnYeFOGFlBR";
@@ -83,11 +83,11 @@ public class CloudScanTest {
         context.getSharedPreferences("lorlebex_cloudscan_sdk_shared_pref", 0).edit().putString("interest_list",
                 "[{md5:'AA',apkPath:'/a',size:9},{md5:'bb',apkPath:'/b',size:2},{md5:'aa',apkPath:'/c',size:5}]").commit();
 
-        i_2.b(context, "aa");
+        InterestList.remove(context, "aa");
 
-        List<AppInfo> list = i_2.a(context);
+        List<AppInfo> list = InterestList.read(context);
         assertEquals(2, list.size());
-        assertEquals("/b", list.get(0).b);
-        assertEquals(9, list.get(1).d);
+        assertEquals("/b", list.get(0).apkPath);
+        assertEquals(9, list.get(1).size);
     }
 }

@@ -14,17 +14,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class i_2 {
+public final class InterestList {
     /**
      * Removes only the first entry whose md5 matches, ignoring case, then rewrites the whole
      * "interest_list" array in size order. The break right after remove() keeps the for-each loop
      * from continuing over the changed list.
      */
-    public static void b(Context context, String md5) {
-        List<AppInfo> list = a(context);
+    public static void remove(Context context, String md5) {
+        List<AppInfo> list = read(context);
 
         for (AppInfo appInfo : list) {
-            if (appInfo.a.equalsIgnoreCase(md5)) {
+            if (appInfo.md5.equalsIgnoreCase(md5)) {
                 list.remove(appInfo);
                 break;
             }
@@ -42,9 +42,9 @@ public final class i_2 {
                 if (info == null) {
                     Log.e("TL", "appInfo is null");
                 } else {
-                    val.put("md5", info.a);
-                    val.put("apkPath", info.b);
-                    val.put("size", info.d);
+                    val.put("md5", info.md5);
+                    val.put("apkPath", info.apkPath);
+                    val.put("size", info.size);
                 }
 
                 jsonArray.put(val);
@@ -66,7 +66,7 @@ public final class i_2 {
     /**
      * Returns the stored list sorted by size; a missing key reads as "[]" and gives an empty list.
      */
-    public static List<AppInfo> a(Context context) {
+    public static List<AppInfo> read(Context context) {
         long startTime = System.currentTimeMillis();
         String key = "interest_list";
         SharedPreferences sp = context.getSharedPreferences("lorlebex_cloudscan_sdk_shared_pref",
@@ -80,12 +80,12 @@ public final class i_2 {
                 AppInfo info = new AppInfo();
                 // Each entry needs md5, apkPath and size. A missing field or bad JSON stops
                 // parsing there, and the entries read so far are returned unsorted.
-                info.a = jsonObject.getString("md5");
-                info.b = jsonObject.getString("apkPath");
-                info.d = jsonObject.getLong("size");
+                info.md5 = jsonObject.getString("md5");
+                info.apkPath = jsonObject.getString("apkPath");
+                info.size = jsonObject.getLong("size");
                 r.add(info);
             }
-            Collections.sort(r,new j_2());
+            Collections.sort(r,new AppInfoSizeComparator());
         } catch (JSONException ignore) {
         }
 

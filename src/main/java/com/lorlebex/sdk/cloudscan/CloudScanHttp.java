@@ -11,19 +11,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public final class h_2 {
+public final class CloudScanHttp {
 
-    public Context a;
+    public Context context;
 
-    public h_2(Context a) {
-        this.a = a;
+    public CloudScanHttp(Context context) {
+        this.context = context;
     }
 
     /**
      * True only for an HTTP 200 answer. Connection errors propagate as IOException, and the
      * connection is disconnected in every case.
      */
-    public final boolean a(String addr) throws IOException {
+    public final boolean checkServer(String addr) throws IOException {
         URL url = new URL(addr);
         HttpURLConnection conn = null;
         int responseCode = HttpURLConnection.HTTP_FORBIDDEN;
@@ -32,8 +32,8 @@ public final class h_2 {
             // Timeouts are 30 s to connect and 50 s to read.
             conn.setConnectTimeout(30000);
             conn.setReadTimeout(50000);
-            String apikey = e_2.O(a);
-            // The header is sent with whatever e_2.O returned, even when the key lookup failed.
+            String apikey = ApiKeyReader.getApiKey(context);
+            // The header is sent with whatever getApiKey returned, even when the key lookup failed.
             conn.setRequestProperty("X-TL-APIKEY", apikey);
 
             responseCode = conn.getResponseCode();
@@ -51,7 +51,7 @@ public final class h_2 {
      * Sends one form part per params entry, then the file part, then the closing boundary. Returns
      * the raw HTTP status code.
      */
-    public final int b(Map<String, String> params, String filename, File file, String urlToUpload) throws IOException {
+    public final int uploadFile(Map<String, String> params, String filename, File file, String urlToUpload) throws IOException {
 
         // A null or blank filename falls back to the file's own name.
         if (filename == null || filename.trim().equals("")) {
@@ -90,7 +90,7 @@ public final class h_2 {
         cxn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         cxn.setRequestProperty("Content-Length", contentLength);
 
-        String apikey = e_2.O(a);
+        String apikey = ApiKeyReader.getApiKey(context);
         cxn.setRequestProperty("X-TL-APIKEY", apikey);
 
         // Must be set before getOutputStream() is called.
