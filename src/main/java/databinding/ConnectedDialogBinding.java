@@ -17,13 +17,13 @@ public final class ConnectedDialogBinding implements ViewBinding {
     public final View line0;
     public final View line1;
     /** layout_safe (option 0). */
-    public final LinearLayout firstDismissView;
+    public final LinearLayout safeLayout;
     /** layout_net_speed (option 1). */
-    public final LinearLayout firstActionView;
+    public final LinearLayout netSpeedLayout;
     /** layout_wifi_report (option 2). */
-    public final LinearLayout secondDismissView;
+    public final LinearLayout wifiReportLayout;
     /** layout_wifi_info (option 3). */
-    public final LinearLayout secondActionView;
+    public final LinearLayout wifiInfoLayout;
     public final AppCompatTextView stateTextView;
     public final AppCompatTextView infoTextView;
 
@@ -33,10 +33,10 @@ public final class ConnectedDialogBinding implements ViewBinding {
         this.rootView = rootView;
         this.line0 = line0;
         this.line1 = line1;
-        this.firstActionView = netSpeedLayout;
-        this.firstDismissView = safeLayout;
-        this.secondActionView = wifiInfoLayout;
-        this.secondDismissView = wifiReportLayout;
+        this.netSpeedLayout = netSpeedLayout;
+        this.safeLayout = safeLayout;
+        this.wifiInfoLayout = wifiInfoLayout;
+        this.wifiReportLayout = wifiReportLayout;
         this.stateTextView = connectStateText;
         this.infoTextView = infoTitleText;
     }

@@ -100,10 +100,10 @@ public final class ConnectedDialog extends BaseDialog {
      */
     @Override
     public final void bindListeners() {
-        ((ConnectedDialogBinding) binding).firstDismissView.setOnClickListener(new ConnectedDialogDismissClick(this, 0));
-        ((ConnectedDialogBinding) binding).firstActionView.setOnClickListener(new ConnectedDialogActionClick(this, 0));
-        ((ConnectedDialogBinding) binding).secondDismissView.setOnClickListener(new ConnectedDialogDismissClick(this, 1));
-        ((ConnectedDialogBinding) binding).secondActionView.setOnClickListener(new ConnectedDialogActionClick(this, 1));
+        ((ConnectedDialogBinding) binding).safeLayout.setOnClickListener(new ConnectedDialogDismissClick(this, 0));
+        ((ConnectedDialogBinding) binding).netSpeedLayout.setOnClickListener(new ConnectedDialogActionClick(this, 0));
+        ((ConnectedDialogBinding) binding).wifiReportLayout.setOnClickListener(new ConnectedDialogDismissClick(this, 1));
+        ((ConnectedDialogBinding) binding).wifiInfoLayout.setOnClickListener(new ConnectedDialogActionClick(this, 1));
 
         // A null or empty text leaves the layout's default text in place.
         if (!TextUtils.isEmpty(infoText)) {
@@ -116,14 +116,14 @@ public final class ConnectedDialog extends BaseDialog {
             // other non-empty state hides them. An empty state leaves their visibility as the
             // layout defines it.
             if (TextUtils.equals(stateText, "已连接")) {
-                ((ConnectedDialogBinding) binding).firstDismissView.setVisibility(View.VISIBLE);
-                ((ConnectedDialogBinding) binding).firstActionView.setVisibility(View.VISIBLE);
+                ((ConnectedDialogBinding) binding).safeLayout.setVisibility(View.VISIBLE);
+                ((ConnectedDialogBinding) binding).netSpeedLayout.setVisibility(View.VISIBLE);
                 ((ConnectedDialogBinding) binding).line0.setVisibility(View.VISIBLE);
                 ((ConnectedDialogBinding) binding).line1.setVisibility(View.VISIBLE);
 
             } else {
-                ((ConnectedDialogBinding) binding).firstDismissView.setVisibility(View.GONE);
-                ((ConnectedDialogBinding) binding).firstActionView.setVisibility(View.GONE);
+                ((ConnectedDialogBinding) binding).safeLayout.setVisibility(View.GONE);
+                ((ConnectedDialogBinding) binding).netSpeedLayout.setVisibility(View.GONE);
                 ((ConnectedDialogBinding) binding).line0.setVisibility(View.GONE);
                 ((ConnectedDialogBinding) binding).line1.setVisibility(View.GONE);
             }

@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import androidx.camera.camera2.internal.h2_2;
-
 // Reports the chosen entry to the dialog's listener, then closes the dialog.
 public final class ConnectedDialogActionClick implements View.OnClickListener {
     public final int buttonIndex;
@@ -16,14 +14,12 @@ public final class ConnectedDialogActionClick implements View.OnClickListener {
         // the four codes 0–3 stay distinct. The listener is called before dismiss().
         switch (this.buttonIndex) {
             case 0: {
-                ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).onOption(1);
+                dialog.listener.onOption(1);
                 dialog.dismiss();
                 break;
             }
             default: {
-                ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).onOption(3);
+                dialog.listener.onOption(3);
                 dialog.dismiss();
                 break;
             }

@@ -2,8 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import androidx.camera.camera2.internal.h2_2;
-
 // Reports the chosen entry to the dialog's listener, then closes the dialog.
 public final class ConnectedDialogDismissClick implements View.OnClickListener {
     public final int buttonIndex;
@@ -16,14 +14,12 @@ public final class ConnectedDialogDismissClick implements View.OnClickListener {
         // called before dismiss(), so it runs while the dialog is still open.
         switch (this.buttonIndex) {
             case 0: {
-                ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).onOption(0);
+                dialog.listener.onOption(0);
                 dialog.dismiss();
                 break;
             }
             default: {
-                ConnectedDialog dialog = this.dialog;
-                ((h2_2) dialog.listener).onOption(2);
+                dialog.listener.onOption(2);
                 dialog.dismiss();
                 break;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -176,8 +177,8 @@ public class HomeFragment extends BaseFragment {
             builder.listener = new HomeFragmentCallback(this);
             new OpenGpsDialog(builder).show();
         } else {
-            if (!((WifiListManager) presenter).isWifiEnabled()) {
-                ((WifiListManager) presenter).enableWifi();
+            if (!manager.isWifiEnabled()) {
+                manager.enableWifi();
             }
             refreshWifiState();
         }
@@ -268,8 +269,8 @@ public class HomeFragment extends BaseFragment {
      * permission is still missing, and each callback path closes it.
      */
     public final void requestLocationPermission(Context context) {
-        LocationDescriptionDialog.LocationDescriptionDialogBuilder builder2 = new LocationDescriptionDialog.LocationDescriptionDialogBuilder(getContext());
-        final LocationDescriptionDialog dialog2 = new LocationDescriptionDialog(builder2);
+        LocationDescriptionDialog.LocationDescriptionDialogBuilder builder = new LocationDescriptionDialog.LocationDescriptionDialogBuilder(getContext());
+        final LocationDescriptionDialog dialog = new LocationDescriptionDialog(builder);
         PermissionRequest request = new PermissionRequest(context);
         request.permissions(LOCATION_PERMISSIONS);
         request.request(new PermissionListener() {
@@ -282,19 +283,19 @@ public class HomeFragment extends BaseFragment {
                     ((WifiListManager) presenter).scanWifi();
                     ((WifiListManager) presenter).registerWifiReceiver();
                     // Guarded so a dialog that is already closed is not dismissed again.
-                    if (dialog2.isShowing()) dialog2.dismiss();
+                    if (dialog.isShowing()) dialog.dismiss();
                 }
             }
 
             @Override
             public final void onDenied() {
                 ((FragmentHomeBinding) binding).tvDeniedScan.setVisibility(View.VISIBLE);
-                if (dialog2.isShowing()) dialog2.dismiss();
-                ToastUtils.show(getString(R.string.denied_guide), 1);
+                if (dialog.isShowing()) dialog.dismiss();
+                ToastUtils.show(getString(R.string.denied_guide), Toast.LENGTH_LONG);
             }
         });
         if (!hasLocationPermission(context)) {
-            dialog2.show();
+            dialog.show();
         }
     }
 
@@ -317,9 +318,8 @@ public class HomeFragment extends BaseFragment {
         if (TextUtils.equals(state, "已连接")) {
             // 将已连接的 WiFi 序列化为十六进制字符串保存
             try {
-                // Mode 0 is MODE_PRIVATE. commit() writes synchronously on this thread before the
-                // list is updated.
-                SharedPreferences.Editor editor = context.getSharedPreferences("wifi_data", 0).edit();
+                // commit() writes synchronously on this thread before the list is updated.
+                SharedPreferences.Editor editor = context.getSharedPreferences("wifi_data", Context.MODE_PRIVATE).edit();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // WifiBean must be Serializable. Otherwise writeObject throws an IOException,
                 // which is only printed, and nothing is stored under "wifi_bean".

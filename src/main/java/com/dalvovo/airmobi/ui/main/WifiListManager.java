@@ -58,7 +58,7 @@ public final class WifiListManager extends mvp.BasePresenter {
     public final void updateConnectState(String connectedSSID, int newState) {
         // Only level, ssid and capabilities are copied from the matched entry, and state is set
         // from the new state.
-        WifiBean connectingBeneath = new WifiBean();
+        WifiBean connectedBean = new WifiBean();
 
         connectState = newState;
 
@@ -78,13 +78,13 @@ public final class WifiListManager extends mvp.BasePresenter {
             if (index == -1 && ("\"" + item.ssid + "\"").equals(connectedSSID)) {
                 index = i;
 
-                connectingBeneath.level = item.level;
-                connectingBeneath.ssid = item.ssid;
-                connectingBeneath.capabilities = item.capabilities;
+                connectedBean.level = item.level;
+                connectedBean.ssid = item.ssid;
+                connectedBean.capabilities = item.capabilities;
                 if (connectState == 1) {
-                    connectingBeneath.state = "已连接";
+                    connectedBean.state = "已连接";
                 } else {
-                    connectingBeneath.state = "正在连接...";
+                    connectedBean.state = "正在连接...";
                 }
             }
         }
@@ -92,7 +92,7 @@ public final class WifiListManager extends mvp.BasePresenter {
         // If nothing matches, the list stays sorted with every entry "未连接" and no entry is moved.
         if (index != -1) {
             wifiList.remove(index);
-            wifiList.add(0, connectingBeneath);
+            wifiList.add(0, connectedBean);
         }
         callback.showWifiList(wifiList);
     }
@@ -200,28 +200,28 @@ public final class WifiListManager extends mvp.BasePresenter {
         if (list == null || list.size() == 0) {
             return;
         }
-        ArrayList list2 = new ArrayList();
+        ArrayList<ScanResult> uniqueResults = new ArrayList<>();
         // Drops entries with an empty SSID and keeps only the first result seen for each SSID. The
         // search is quadratic in the number of results.
-        for (Iterator it = list.iterator(); it.hasNext(); ) {
-            ScanResult scanResult = (ScanResult) it.next();
+        for (Iterator<ScanResult> it = list.iterator(); it.hasNext(); ) {
+            ScanResult scanResult = it.next();
             if (!TextUtils.isEmpty(scanResult.SSID)) {
-                String str = scanResult.SSID;
-                Iterator it2 = list2.iterator();
+                String ssid = scanResult.SSID;
+                Iterator<ScanResult> keptIt = uniqueResults.iterator();
 
                 boolean found = false;
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!keptIt.hasNext()) {
                         break;
                     }
-                    ScanResult scanResult2 = (ScanResult) it2.next();
-                    if (!TextUtils.isEmpty(scanResult2.SSID) && scanResult2.SSID.equals(str)) {
+                    ScanResult keptResult = keptIt.next();
+                    if (!TextUtils.isEmpty(keptResult.SSID) && keptResult.SSID.equals(ssid)) {
                         found = true;
                         break;
                     }
                 }
                 if (!found) {
-                    list2.add(scanResult);
+                    uniqueResults.add(scanResult);
                 }
             }
         }
@@ -229,12 +229,12 @@ public final class WifiListManager extends mvp.BasePresenter {
         // from this method.
         wifiList.clear();
 
-        for (int i = 0; i < list2.size(); i++) {
+        for (int i = 0; i < uniqueResults.size(); i++) {
             WifiBean wifiBean = new WifiBean();
-            wifiBean.ssid = ((ScanResult) list2.get(i)).SSID;
+            wifiBean.ssid = uniqueResults.get(i).SSID;
             wifiBean.state = "未连接";
-            wifiBean.capabilities = ((ScanResult) list2.get(i)).capabilities;
-            int level = ((ScanResult) list2.get(i)).level;
+            wifiBean.capabilities = uniqueResults.get(i).capabilities;
+            int level = uniqueResults.get(i).level;
             // Level is in negative dBm. For example, -45 gives 45 and bucket 1, -80 gives 80 and
             // bucket 3, and -95 gives bucket 4. Bucket 1 is the strongest.
             level = Math.abs(level);

@@ -52,9 +52,9 @@ public class SplashActivity extends BaseActivity {
 
         // The value defaults to FALSE when nothing is stored, so a fresh install always gets the
         // dialog.
-        Boolean isFirst = (Boolean) WifiDataStore.getValue(this, "isReadAgreement", Boolean.FALSE);
+        Boolean hasReadAgreement = (Boolean) WifiDataStore.getValue(this, "isReadAgreement", Boolean.FALSE);
 
-        if (!isFirst){
+        if (!hasReadAgreement){
             StartDialog.StartDialogBuilder builder = new StartDialog.StartDialogBuilder(this);
             builder.agreementListener = new AgreementListener(this);
             new StartDialog(builder).show();
