@@ -3,7 +3,6 @@ package app.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.SQLException;
-import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,7 +27,6 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import db.DatabaseHolder;
-import sqlite.DbOpenHelper;
 import ui.ViewProvider;
 
 /**
@@ -56,15 +54,15 @@ public final class StreamFileEncoder implements Encoder<InputStream>, ResourceTr
         }
         DatabaseHolder holder = (DatabaseHolder) target;
         synchronized (holder) {
-            if ((SQLiteDatabase) holder.database == null) {
+            if (holder.database == null) {
                 try {
-                    holder.database = ((DbOpenHelper) holder.openHelper).getWritableDatabase();
+                    holder.database = holder.openHelper.getWritableDatabase();
                 } catch (SQLException e) {
                     Log.e("TL", "open SQLException: " + e.getMessage());
-                    SQLiteClosable database = (SQLiteDatabase) holder.database;
+                    SQLiteDatabase database = holder.database;
                     if (database != null) {
                         database.close();
-                        ((DbOpenHelper) holder.openHelper).close();
+                        holder.openHelper.close();
                         holder.database = null;
                     }
                 }

@@ -20,11 +20,11 @@ public final class SoftLruCache {
                 if (size() < -1) {
                     return false;
                 }
-                SoftReference<CacheItem> softRef = (SoftReference)eldest.getValue();
+                SoftReference<CacheItem> softRef = eldest.getValue();
                 // The collector may already have cleared the soft reference, so get() can return
                 // null.
                 if (softRef != null) {
-                    CacheItem finalValue = (CacheItem) softRef.get();
+                    CacheItem finalValue = softRef.get();
                     if (finalValue != null) {
                         // The evicted item's lists are emptied and set to null. Anyone still
                         // holding the item then sees null lists.

@@ -20,11 +20,11 @@ public final class SoftLruCacheForOne {
                 if (size() < -1) {
                     return false;
                 }
-                SoftReference<CacheItem> softRef = (SoftReference)eldest.getValue();
+                SoftReference<CacheItem> softRef = eldest.getValue();
                 // The soft reference may already have been cleared by the collector, so get() may
                 // return null.
                 if (softRef != null) {
-                    CacheItem finalValue = (CacheItem) softRef.get();
+                    CacheItem finalValue = softRef.get();
                     if (finalValue != null) {
                         // Both lists of the evicted item are cleared and then nulled. Later reads
                         // of first or second on it see null.

@@ -27,7 +27,7 @@ public class AddedPkgParseService extends IntentService {
     public final void onHandleIntent(Intent intent) {
         String id = "";
         // Notification channels exist only from API 26. Below that, id stays empty.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("clean_id", "clean Service", NotificationManager.IMPORTANCE_NONE);
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
@@ -40,7 +40,7 @@ public class AddedPkgParseService extends IntentService {
 
         NotificationCompatBuilder compatBuilder = new NotificationCompatBuilder(builder);
         // extras are passed to the platform builder explicitly before API 24
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             compatBuilder.mBuilder.setExtras(compatBuilder.mExtras);
         }
         Notification cleanForeground = compatBuilder.mBuilder.build();

@@ -23,18 +23,18 @@ public class NoPaddingTextView extends AppCompatTextView {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.NoPaddingTextView, 0, 0);
         // If the attribute is absent, the default is 12dp in pixels, e.g. 36 px at density 3.
-        int textViewHeight = typedArray.getDimensionPixelSize(
-                0,
+        int textSizePx = typedArray.getDimensionPixelSize(
+                R.styleable.NoPaddingTextView_textSize,
                 (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 12.0F, resources.getDisplayMetrics()));
 
         Paint paint = new Paint();
-        paint.setTextSize(textViewHeight);
+        paint.setTextSize(textSizePx);
 
         Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
 
         float defaultTextSize = typedArray.getDimension(
-                0,
+                R.styleable.NoPaddingTextView_textSize,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, resources.getDisplayMetrics()));
         // Set in px so the resolved dimension is not scaled again.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import base.BaseFragment;
 
@@ -80,7 +81,7 @@ public final class EntryClickListener implements View.OnClickListener {
                         context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText(null,
                         ((MineFragmentBinding) fragment.binding).tvTel.getText()));
-                ToastUtils.show(context.getString(R.string.str_copy_success), 0);
+                ToastUtils.show(context.getString(R.string.str_copy_success), Toast.LENGTH_SHORT);
                 return;
             }
         }

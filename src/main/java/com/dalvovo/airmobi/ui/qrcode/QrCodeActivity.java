@@ -67,11 +67,11 @@ public class QrCodeActivity extends BaseActivity implements CameraScan.OnScanRes
             return false;
         }
         //得到剪贴板管理器
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         //创建新的文本剪贴数据
         ClipData clipData = ClipData.newPlainText(null, text);
         // 把剪贴数据放入到系统的剪贴板里
-        cmb.setPrimaryClip(clipData);
+        clipboard.setPrimaryClip(clipData);
         //复制成功调用、显示消息、提示用户
         String copySuccess = getString(R.string.str_qr_code_success);
         ToastUtils.show(copySuccess, Toast.LENGTH_LONG);

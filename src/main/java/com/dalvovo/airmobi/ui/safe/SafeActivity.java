@@ -1,5 +1,6 @@
 package com.dalvovo.airmobi.ui.safe;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -65,29 +66,29 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
             SafeFuncItem item = null;
             switch (res) {
                 case R.mipmap.xhzq:
-                    String safeStr = "";
+                    String signalPercent = "";
                     // Levels 1 to 4 map to falling percentages: 1 gives 98% and 4 gives 68%. Any
                     // other level, including 0, shows 99%.
                     switch (bean.level) {
                         case 1:
-                            safeStr = "98%";
+                            signalPercent = "98%";
                             break;
                         case 2:
-                            safeStr = "86%";
+                            signalPercent = "86%";
                             break;
                         case 3:
-                            safeStr = "79%";
+                            signalPercent = "79%";
                             break;
                         case 4:
-                            safeStr = "68%";
+                            signalPercent = "68%";
                             break;
                         default:
-                            safeStr = "99%";
+                            signalPercent = "99%";
                             break;
                     }
 
                     item = new SafeFuncItem(getString(SafePresenter.TITLES[index]),
-                            getString(SafePresenter.DESCRIPTIONS[index], safeStr), SafePresenter.ICONS[index]);
+                            getString(SafePresenter.DESCRIPTIONS[index], signalPercent), SafePresenter.ICONS[index]);
                     break;
 
                 case R.mipmap.cwjc:
@@ -166,7 +167,7 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
 
         ((SafeBinding) binding).safeLottie.setAnimationName("safty_jc");
         ((SafeBinding) binding).safeLottie.setDuration(3000);
-        ((SafeBinding) binding).safeLottie.setRepeatTime(-1);
+        ((SafeBinding) binding).safeLottie.setRepeatTime(ValueAnimator.INFINITE);
         ((SafeBinding) binding).safeLottie.startAnimator();
 
         ((SafeBinding) binding).goBack.setOnClickListener(new SafeClickListener(this, 0));

@@ -1,5 +1,6 @@
 package com.dalvovo.airmobi.ui.signal;
 
+import android.animation.ValueAnimator;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -179,7 +180,7 @@ public class SignalBoostActivity extends BaseActivity implements SignalBoostPres
         ((SignalBoostLayoutBinding) binding).goBack.setOnClickListener(c -> finish());
         ((SignalBoostLayoutBinding) binding).signalLottie.setAnimationName("signal_zq");
         ((SignalBoostLayoutBinding) binding).signalLottie.setDuration(3000);
-        ((SignalBoostLayoutBinding) binding).signalLottie.setRepeatTime(-1);
+        ((SignalBoostLayoutBinding) binding).signalLottie.setRepeatTime(ValueAnimator.INFINITE);
         ((SignalBoostLayoutBinding) binding).signalLottie.startAnimator();
         ((SignalBoostLayoutBinding) binding).signalStartBtn.setOnClickListener(v -> {
 

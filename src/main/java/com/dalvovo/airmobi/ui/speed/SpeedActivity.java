@@ -148,7 +148,7 @@ public class SpeedActivity extends BaseActivity implements SpeedPresenter.SpeedV
     public final void initView() {
         ((SpeedLayoutBinding) binding).speedLottie.setAnimationName("test_speed");
         ((SpeedLayoutBinding) binding).speedLottie.setDuration(3000);
-        ((SpeedLayoutBinding) binding).speedLottie.setRepeatTime(-1);
+        ((SpeedLayoutBinding) binding).speedLottie.setRepeatTime(ValueAnimator.INFINITE);
         ((SpeedLayoutBinding) binding).speedLottie.startAnimator();
 
         ((SpeedLayoutBinding) binding).goBack.setOnClickListener(c -> finish());

@@ -1,5 +1,6 @@
 package com.dalvovo.airmobi.ui.wifi_member;
 
+import android.animation.ValueAnimator;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 import android.view.View;
@@ -110,7 +111,7 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
 
         ((WifiProbeLayoutBinding) binding).probeLottie.setAnimationName("wifi_fangcewang");
         ((WifiProbeLayoutBinding) binding).probeLottie.setDuration(3000);
-        ((WifiProbeLayoutBinding) binding).probeLottie.setRepeatTime(-1);
+        ((WifiProbeLayoutBinding) binding).probeLottie.setRepeatTime(ValueAnimator.INFINITE);
         ((WifiProbeLayoutBinding) binding).probeLottie.startAnimator();
 
         ((WifiProbeLayoutBinding) binding).goBack.setOnClickListener(v -> {
@@ -132,11 +133,10 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
 
         ((WifiProbeLayoutBinding) binding).toolbarTitle.setText(data.ssid);
 
-        WifiProbePresenter probePresenter = (WifiProbePresenter) presenter;
-        TaskRunner.execute(new h_2(probePresenter, 17));
+        TaskRunner.execute(new h_2(presenter, 17));
 
         // the connected router, identified by its BSSID
-        ArpBean router_node = new ArpBean();
+        ArpBean routerNode = new ArpBean();
         // WifiManager comes from the application context; "wifi" is the Context.WIFI_SERVICE name.
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
         // With Wi-Fi off the router entry is still added, keeping device "未知设备" and a null mac.
@@ -144,18 +144,18 @@ public class WifiProbeActivity extends BaseActivity implements WifiProbePresente
             // getBSSID() can be null when no network is associated, so mac may be null even with
             // Wi-Fi on.
             String bssid = wifiManager.getConnectionInfo().getBSSID();
-            router_node.device = "路由器";
-            router_node.mac = bssid;
+            routerNode.device = "路由器";
+            routerNode.mac = bssid;
             Log.d("AAA", "---netMac:" + bssid);
         }
-        // The router entry is passed to r with 0 and the local device with 1.
-        probeAdapter.addData(0, router_node);
+        // The router entry is added at position 0 and the local device at 1.
+        probeAdapter.addData(0, routerNode);
 
-        ArpBean local_node = new ArpBean();
-        local_node.device="本机设备";
+        ArpBean localNode = new ArpBean();
+        localNode.device="本机设备";
         // Only the ip is filled in for this device; its mac stays null.
-        local_node.ip = ArpHelper.getHostIp();
-        probeAdapter.addData(1, local_node);
+        localNode.ip = ArpHelper.getHostIp();
+        probeAdapter.addData(1, localNode);
 
     }
 
