@@ -93,7 +93,6 @@ public final class DebugLog {
                 array[i] = objects[i].toString();
             }
         }
-        String jion = TextUtils.join("; ", array);
-        return jion;
+        return TextUtils.join("; ", array);
     }
 }

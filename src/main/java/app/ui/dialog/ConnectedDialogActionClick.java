@@ -26,8 +26,8 @@ public final class ConnectedDialogActionClick implements View.OnClickListener {
         }
     }
 
-    public ConnectedDialogActionClick(ConnectedDialog connectedDialog, int i) {
-        this.buttonIndex = i;
+    public ConnectedDialogActionClick(ConnectedDialog connectedDialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
         this.dialog = connectedDialog;
     }
 }

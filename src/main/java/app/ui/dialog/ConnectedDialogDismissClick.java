@@ -26,8 +26,8 @@ public final class ConnectedDialogDismissClick implements View.OnClickListener {
         }
     }
 
-    public ConnectedDialogDismissClick(ConnectedDialog connectedDialog, int i) {
-        this.buttonIndex = i;
+    public ConnectedDialogDismissClick(ConnectedDialog connectedDialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
         this.dialog = connectedDialog;
     }
 }

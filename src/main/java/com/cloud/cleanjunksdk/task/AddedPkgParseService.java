@@ -25,15 +25,15 @@ public class AddedPkgParseService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        String id = "";
-        // Notification channels exist only from API 26. Below that, id stays empty.
+        String channelId = "";
+        // Notification channels exist only from API 26. Below that, channelId stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("clean_id", "clean Service", NotificationManager.IMPORTANCE_NONE);
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
-            id = "clean_id";
+            channelId = "clean_id";
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, id);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.mNotification.flags |= Notification.FLAG_ONGOING_EVENT;
         builder.mPriority = Notification.PRIORITY_MIN;
         builder.mCategory = Notification.CATEGORY_SERVICE;

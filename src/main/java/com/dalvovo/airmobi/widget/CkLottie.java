@@ -53,7 +53,7 @@ public class CkLottie extends LottieAnimationView {
      */
     public void setAnimationName(String jsonName) {
         setImageAssetsFolder(jsonName+"/images");
-        setAnimation(jsonName+"/data.json");;
+        setAnimation(jsonName+"/data.json");
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -22,17 +22,17 @@ public final class WifiConnectCallback implements PassInputDialog.PassInputListe
     public final void onConfirm(PassInputDialog dialog, String password) {
         // A saved configuration for the SSID is reused and the typed password is ignored. Only
         // when none exists is a config built from the trimmed password and the cipher type.
-        WifiConfiguration config2 = presenter.findConfiguredNetwork(wifiBean.ssid);
-        boolean connectState;
-        if (config2 != null) {
-            connectState = presenter.connectNetwork(config2);
+        WifiConfiguration savedConfig = presenter.findConfiguredNetwork(wifiBean.ssid);
+        boolean connected;
+        if (savedConfig != null) {
+            connected = presenter.connectNetwork(savedConfig);
         } else {
-            final WifiConfiguration config1 = WifiListManager.createConfig(wifiBean.ssid, password.trim(),
+            final WifiConfiguration newConfig = WifiListManager.createConfig(wifiBean.ssid, password.trim(),
                     presenter.getCipherType(wifiBean.capabilities));
-            connectState = presenter.connectNetwork(config1);
+            connected = presenter.connectNetwork(newConfig);
         }
         // On failure the dialog stays open for another attempt.
-        if (connectState) dialog.dismiss();
+        if (connected) dialog.dismiss();
     }
 
     @Override

@@ -101,8 +101,8 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
                 case R.mipmap.wifib1:
 
                     // Stays 1 when no first-seen time is stored for this network
-                    long value = 1;
-                    long firstTime = (Long) WifiDataStore.getValue(this, bean.ssid, value);
+                    long days = 1;
+                    long firstTime = (Long) WifiDataStore.getValue(this, bean.ssid, days);
                     // Both times are cut to local midnight, so the result counts calendar days,
                     // not 24-hour spans. For example, first seen at 23:50 yesterday and opened at
                     // 00:10 today gives 1.
@@ -123,14 +123,14 @@ public class SafeActivity extends BaseActivity implements SafePresenter.SafeView
 
                         // A day is 3600 * 24 * 1000 = 86,400,000 ms. Rounding absorbs the hour
                         // that a daylight-saving change adds to or takes from the span.
-                        value = Math.round((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (3600 * 24 * 1000d));
-                        System.out.println("两时间戳间隔的天数： " + value);
+                        days = Math.round((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (3600 * 24 * 1000d));
+                        System.out.println("两时间戳间隔的天数： " + days);
 
                     }
 
 
                     item = new SafeFuncItem(getString(SafePresenter.TITLES[index]),
-                            getString(SafePresenter.DESCRIPTIONS[index], bean.ssid, value), SafePresenter.ICONS[index]);
+                            getString(SafePresenter.DESCRIPTIONS[index], bean.ssid, days), SafePresenter.ICONS[index]);
                     break;
 
                 case R.mipmap.wlcs1:
