@@ -12,12 +12,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
 
     FragmentActivity activity;
     View view;
-    final SimpleLifecycle lifecycle = new SimpleLifecycle(this);
+    final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private FragmentManager childFragmentManager;
 
     public Fragment() {
@@ -135,7 +136,7 @@ public class Fragment implements LifecycleOwner {
         Lifecycle.State state = lifecycle.getCurrentState();
         if (state == Lifecycle.State.INITIALIZED && target == Lifecycle.State.DESTROYED) {
             // Never created: nothing to tear down.
-            lifecycle.moveTo(target);
+            lifecycle.setCurrentState(target);
             return;
         }
         while (state != target && state != Lifecycle.State.DESTROYED) {
@@ -151,26 +152,26 @@ public class Fragment implements LifecycleOwner {
                             }
                             onViewCreated(view, null);
                         }
-                        lifecycle.moveTo(Lifecycle.State.CREATED);
+                        lifecycle.setCurrentState(Lifecycle.State.CREATED);
                         break;
                     case CREATED:
                         onStart();
-                        lifecycle.moveTo(Lifecycle.State.STARTED);
+                        lifecycle.setCurrentState(Lifecycle.State.STARTED);
                         break;
                     default:
                         onResume();
-                        lifecycle.moveTo(Lifecycle.State.RESUMED);
+                        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
                         break;
                 }
             } else {
                 switch (state) {
                     case RESUMED:
                         onPause();
-                        lifecycle.moveTo(Lifecycle.State.STARTED);
+                        lifecycle.setCurrentState(Lifecycle.State.STARTED);
                         break;
                     case STARTED:
                         onStop();
-                        lifecycle.moveTo(Lifecycle.State.CREATED);
+                        lifecycle.setCurrentState(Lifecycle.State.CREATED);
                         break;
                     default:
                         if (view != null) {
@@ -183,7 +184,7 @@ public class Fragment implements LifecycleOwner {
                         onDestroy();
                         onDetach();
                         activity = null;
-                        lifecycle.moveTo(Lifecycle.State.DESTROYED);
+                        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                         break;
                 }
             }

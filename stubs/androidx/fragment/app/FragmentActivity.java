@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.Map;
 public class FragmentActivity extends Activity implements LifecycleOwner {
 
     final FragmentManager fragmentManager = new FragmentManager(this);
-    final SimpleLifecycle lifecycle = new SimpleLifecycle(this);
+    final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final Map<Integer, Fragment> resultFragments = new HashMap<>();
     private final Map<Integer, Fragment> permissionFragments = new HashMap<>();
 
@@ -32,41 +33,41 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.moveTo(Lifecycle.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.moveTo(Lifecycle.State.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         fragmentManager.moveAllTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.moveTo(Lifecycle.State.RESUMED);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         fragmentManager.moveAllTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
         fragmentManager.moveAllTo(Lifecycle.State.STARTED);
-        lifecycle.moveTo(Lifecycle.State.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         fragmentManager.moveAllTo(Lifecycle.State.CREATED);
-        lifecycle.moveTo(Lifecycle.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         fragmentManager.moveAllTo(Lifecycle.State.DESTROYED);
-        lifecycle.moveTo(Lifecycle.State.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 

@@ -234,7 +234,7 @@ public final class h_2 implements Runnable {
                 Objects.requireNonNull(memberPresenter);
                 ArpHelper.scanListener = new g_2(memberPresenter, 13);
                 String hostIp = ArpHelper.getHostIp();
-                DebugLog.error("AA", androidx.activity.b_2.J("readArp: hostIP= ", hostIp));
+                DebugLog.error("AA", "readArp: hostIP= " + hostIp);
                 String prefix = hostIp.substring(0, hostIp.lastIndexOf(".") + 1);
                 DatagramPacket datagramPacket = new DatagramPacket(new byte[0], 0, 0);
                 // Left unset, the port is 0 here, which the socket refuses ("Can't send to port 0"),

@@ -1,22 +1,17 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime is an AAR, not served here):
 // keeps a state and tells observers of each step.
-package androidx.fragment.app;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Lifecycling;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class SimpleLifecycle extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
 
     private final LifecycleOwner owner;
     private final List<LifecycleObserver> observers = new ArrayList<>();
     private State state = State.INITIALIZED;
 
-    SimpleLifecycle(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -42,7 +37,7 @@ final class SimpleLifecycle extends Lifecycle {
         return state;
     }
 
-    void moveTo(State target) {
+    public void setCurrentState(State target) {
         while (state != target && state != State.DESTROYED) {
             Event event = state.compareTo(target) < 0 ? Event.upFrom(state) : Event.downFrom(state);
             if (event == null) {
