@@ -2,6 +2,8 @@
 // camera is a device that is not here): only the members the glue calls.
 package processing;
 
+import androidx.camera.core.processing.SettableSurface;
+
 import java.util.ArrayList;
 import java.util.List;
 

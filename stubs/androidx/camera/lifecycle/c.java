@@ -2,11 +2,10 @@
 package androidx.camera.lifecycle;
 
 import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import futures.ResultCallback;
-
-public final class c implements ResultCallback {
+public final class c implements FutureCallback {
 
     public final CallbackToFutureAdapter.Completer completer;
     public final CameraX cameraX;

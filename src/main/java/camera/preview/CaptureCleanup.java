@@ -1,5 +1,6 @@
 package camera.preview;
 
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.o_2;
 import androidx.camera.view.a_2;
 
@@ -8,9 +9,8 @@ import java.util.List;
 
 import capture.CameraInfoHandle;
 import capture.CaptureListener;
-import futures.ResultCallback;
 
-public final class CaptureCleanup implements ResultCallback {
+public final class CaptureCleanup implements FutureCallback {
     public final List pendingCallbacks;
     public final a_2 previewView;
     public final o_2 camera;

@@ -2,6 +2,7 @@ package camera.preview;
 
 import androidx.camera.camera2.internal.k_2;
 import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.o_2;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.PreviewView$a;
@@ -12,7 +13,6 @@ import java.util.concurrent.Future;
 
 import capture.CameraInfoHandle;
 import capture.StateObservable;
-import threading.ExecutorProvider;
 
 /**
  * Each constructor fixes the role: the first serves a(), the second serves c(). The fields are
@@ -29,7 +29,7 @@ public final class CaptureSession implements CallbackToFutureAdapter.Resolver, a
         List callbacks = (List) this.camera;
         CaptureResultCallback callback = new CaptureResultCallback(completer, cameraInfo);
         callbacks.add(callback);
-        ((CameraInfoHandle) cameraInfo).addCaptureCallback(ExecutorProvider.directExecutor(), callback);
+        ((CameraInfoHandle) cameraInfo).addCaptureCallback(CameraXExecutors.directExecutor(), callback);
         // This string only labels the future.
         return "waitForCaptureResult";
     }
@@ -68,7 +68,7 @@ public final class CaptureSession implements CallbackToFutureAdapter.Resolver, a
             if (entry != null) {
                 // The entry is marked inactive inside the lock, before the main-thread task runs.
                 entry.active.set(false);
-                ExecutorProvider.mainThreadExecutor().execute(new k_2(cameraState, entry, 18));
+                CameraXExecutors.mainThreadExecutor().execute(new k_2(cameraState, entry, 18));
             }
         }
     }

@@ -6,8 +6,13 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
+import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraX;
+import androidx.camera.core.processing.SurfaceOutputImpl;
 import androidx.camera.view.PreviewView;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -22,12 +27,7 @@ import com.dalvovo.airmobi.ui.wifi_member.ArpHelper;
 import com.dalvovo.airmobi.ui.wifi_member.WifiProbePresenter;
 import com.dalvovo.airmobi.ui.wifi_member.WifiProbeActivity;
 
-import function.Mapper;
-import interop.CaptureRequestOptionsControl;
 import listener.ItemClickCallback;
-import options.RequestOptions;
-import processing.SurfaceOutputImpl;
-import request.RepeatingRequestWaiter;
 import thread.UiExecutor;
 
 import java.io.BufferedReader;
@@ -40,10 +40,10 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Field a selects what attachCompleter and a_6 do, and b holds the target whose expected type
+ * Field a selects what attachCompleter and apply do, and b holds the target whose expected type
  * depends on a. If a and b do not match, the cast throws ClassCastException.
  */
-public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.camera.core.k0_2.h_2.b_2, androidx.camera.core.y0_2.e_2, Mapper, ItemClickCallback, ArpHelper.ScanListener {
+public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.camera.core.k0_2.h_2.b_2, androidx.camera.core.y0_2.e_2, Function, ItemClickCallback, ArpHelper.ScanListener {
 
     public final int a;
     public final Object b;
@@ -96,8 +96,8 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                     androidx.camera.core.impl.n_2 bundle = androidx.camera.core.impl.n_2.B();
                     // The value 1 for CONTROL_AE_PRECAPTURE_TRIGGER is
                     // CONTROL_AE_PRECAPTURE_TRIGGER_START in the camera2 API.
-                    bundle.E(RequestOptions.keyOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1);
-                    builder.d(new RequestOptions(androidx.camera.core.impl.o_2.A(bundle)));
+                    bundle.E(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1);
+                    builder.d(new Camera2ImplConfig(androidx.camera.core.impl.o_2.A(bundle)));
                     builder.b(new k1(completer));
                     control.a.w(Collections.singletonList(builder.g()));
                 } else {
@@ -116,13 +116,13 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                 ((androidx.camera.view.f_2) this.b).k.set(completer);
                 return "textureViewImpl_waitForNextFrame";
             case 4:
-                RepeatingRequestWaiter waiter = (RepeatingRequestWaiter) this.b;
+                WaitForRepeatingRequestStart waiter = (WaitForRepeatingRequestStart) this.b;
                 // The completer is only stored, so the future completes wherever startCompleter is
                 // later used.
                 waiter.startCompleter = completer;
                 return "WaitForRepeatingRequestStart[" + waiter + "]";
             case 5:
-                CaptureRequestOptionsControl optionsControl = (CaptureRequestOptionsControl) this.b;
+                Camera2CameraControl optionsControl = (Camera2CameraControl) this.b;
                 // The work moves onto optionsControl.executor, and the completer travels with it.
                 optionsControl.executor.execute(new k_2(optionsControl, completer, 6));
                 return "addCaptureRequestOptions";
@@ -265,7 +265,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
     }
 
     @Override
-    public final Object a_6(Object obj) {
+    public final Object apply(Object obj) {
         // Case 9 fills the shared instance d_2.g with the CameraX and the value derived from
         // context, then returns it. Any other a treats obj as a Void result and reports STREAMING.
         switch (this.a) {

@@ -5,16 +5,16 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.SettableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import callback.CompleterCallback;
-import common.Utils;
 import app.ui.dialog.ConnectedDialog;
 import app.ui.dialog.SubmitDialog;
 import app.ui.dialog.WifiInfoDialog;
-import futures.FutureCallbacks;
-import futures.FutureSequence;
-import processing.SettableSurface;
 
 import com.dalvovo.airmobi.ui.main.HomeEmptyCallback;
 import com.dalvovo.airmobi.ui.main.HomeFragment;
@@ -103,7 +103,7 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
                 CameraX cameraX = (CameraX) this.c;
                 // The chain onto provider.c is built while holding provider.a.
                 synchronized (provider.a) {
-                    FutureCallbacks.add(FutureSequence.from(provider.c).thenAsync(new androidx.camera.lifecycle.b_2(cameraX), Utils.defaultExecutor()), new androidx.camera.lifecycle.c(completer, cameraX), Utils.defaultExecutor());
+                    Futures.addCallback(FutureChain.from(provider.c).transformAsync(new androidx.camera.lifecycle.b_2(cameraX), CameraXExecutors.directExecutor()), new androidx.camera.lifecycle.c(completer, cameraX), CameraXExecutors.directExecutor());
                 }
                 return "ProcessCameraProvider-initializeCameraX";
             default:
@@ -113,7 +113,7 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
                 androidx.camera.core.s0_2.a("TextureViewImpl", "Surface set on Preview.");
                 // The completer is passed to CompleterCallback together with the surface handed to
                 // h.
-                textureView.h.a(surface, Utils.defaultExecutor(), new CompleterCallback(completer, 3));
+                textureView.h.a(surface, CameraXExecutors.directExecutor(), new CompleterCallback(completer, 3));
                 return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
         }
     }

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.SettableSurface;
 
 import compat.CameraManagerHelper;
 import compat.CompatCalls;
@@ -15,7 +16,6 @@ import app.util.DebugLog;
 import owner.CallbackOwner;
 import processing.NodeOutput;
 import processing.ProcessingNode;
-import processing.SettableSurface;
 import speedtest.DownloadTest;
 import speedtest.SpeedEndTask;
 import speedtest.ServerList;

@@ -1,6 +1,7 @@
 package androidx.camera.camera2.internal;
 
-import common.Utils;
+import androidx.core.util.Preconditions;
+
 import config.CaptureRequestConfig;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public final class i0_2 {
     public i0_2(CaptureSession captureSession, List<CaptureRequestConfig> list) {
         // This may be built only while the session is OPENED. The list is copied before wrapping,
         // so later changes by the caller are not seen.
-        Utils.checkState(captureSession.l == CaptureSession.State.OPENED, "CaptureSession state must be OPENED. Current state:" + captureSession.l);
+        Preconditions.checkState(captureSession.l == CaptureSession.State.OPENED, "CaptureSession state must be OPENED. Current state:" + captureSession.l);
         this.a = Collections.unmodifiableList(new ArrayList<>(list));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a CameraX internal that the camera glue names (CameraX is not served here, and the
-// camera is a device that is not here): only the members the glue calls.
-package futures;
+// Stand-in for CameraX's androidx.camera.core.impl.utils.futures.Futures (CameraX is not served here):
+// only the members the camera glue calls.
+package androidx.camera.core.impl.utils.futures;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 /**
  * Tells a callback, on executor, how a future ended.
  */
-public final class FutureCallbacks {
+public final class Futures {
 
-    public static void add(CompletableFuture<?> future, ResultCallback callback, Executor executor) {
+    public static void addCallback(CompletableFuture<?> future, FutureCallback callback, Executor executor) {
         future.whenCompleteAsync((result, t) -> {
             if (t == null) {
                 callback.onSuccess(result);

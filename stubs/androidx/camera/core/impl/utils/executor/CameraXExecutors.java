@@ -1,6 +1,6 @@
-// Stand-in for a CameraX internal that the camera glue names (CameraX is not served here, and the
-// camera is a device that is not here): only the members the glue calls.
-package threading;
+// Stand-in for CameraX's androidx.camera.core.impl.utils.executor.CameraXExecutors (CameraX is not
+// served here): only the members the camera glue calls.
+package androidx.camera.core.impl.utils.executor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,8 +10,9 @@ import java.util.concurrent.Executor;
 /**
  * The executors the camera glue posts to.
  */
-public final class ExecutorProvider {
+public final class CameraXExecutors {
 
+    /** Runs each task at once on the calling thread. */
     public static Executor directExecutor() {
         return Runnable::run;
     }

@@ -1,6 +1,6 @@
-// Stand-in for a CameraX internal that the camera glue names (CameraX is not served here, and the
-// camera is a device that is not here): only the members the glue calls.
-package processing;
+// Stand-in for CameraX's androidx.camera.core.processing.SurfaceOutputImpl (CameraX is not served here, and the
+// camera is a device that is not here): only the members the camera glue calls.
+package androidx.camera.core.processing;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
