@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.core.SurfaceRequest (not served here): the preview asks for a
-// surface; a() provides it and e is the future cancelled when the request is given up.
+// surface; provideSurface() provides it and e is the future cancelled when the request is given up.
 package androidx.camera.core;
 
 import android.view.Surface;
@@ -14,7 +14,7 @@ public final class SurfaceRequest {
     public Surface surface;
 
     /** Provides the surface; the camera is not here, so the result listener is never told it is done. */
-    public void a(Surface surface, Executor executor, Consumer<Object> resultListener) {
+    public void provideSurface(Surface surface, Executor executor, Consumer<Object> resultListener) {
         this.surface = surface;
     }
 }

@@ -20,12 +20,12 @@ public class PreviewView extends FrameLayout {
     }
 
     /** Redraws the preview. */
-    public void b() {
+    public void redrawPreview() {
         invalidate();
     }
 
-    /** Applies the preview transform; with no camera frames there is none to apply. */
-    public void a() {
+    /** Attaches to the camera controller once ready; with no camera there is none to attach to. */
+    public void attachToControllerIfReady(boolean shouldFailSilently) {
     }
 
     public enum StreamState {

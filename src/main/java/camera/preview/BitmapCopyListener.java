@@ -2,7 +2,7 @@ package camera.preview;
 
 import android.view.PixelCopy;
 
-import androidx.camera.core.s0_2;
+import androidx.camera.core.Logger;
 
 /**
  * Stateless, so the single INSTANCE can serve every copy request.
@@ -14,9 +14,9 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     public final void onPixelCopyFinished(int copyResult) {
         // 0 is PixelCopy.SUCCESS; any other value is an error code and is logged with the failure.
         if (copyResult == 0) {
-            s0_2.a("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+            Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            s0_2.c("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
+            Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
         }
     }
 }

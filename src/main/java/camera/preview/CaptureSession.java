@@ -15,10 +15,10 @@ import capture.CameraInfoHandle;
 import capture.StateObservable;
 
 /**
- * Each constructor fixes the role: the first serves a(), the second serves c(). The fields are
+ * The first constructor serves onSurfaceNotInUse(), the second attachCompleter(). The fields are
  * cast to match that role.
  */
-public final class CaptureSession implements CallbackToFutureAdapter.Resolver, androidx.camera.view.c.a_2 {
+public final class CaptureSession implements CallbackToFutureAdapter.Resolver, androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener {
     public final Object observer;
     public final androidx.camera.view.a_2 previewView;
     public final Object camera;
@@ -47,7 +47,7 @@ public final class CaptureSession implements CallbackToFutureAdapter.Resolver, a
     }
 
     @Override
-    public final void a() {
+    public final void onSurfaceNotInUse() {
         PreviewView$a surfaceProvider = (PreviewView$a) this.observer;
         androidx.camera.view.a_2 previewView = this.previewView;
         CameraInternal cameraInternal = (CameraInternal) this.camera;
@@ -62,7 +62,7 @@ public final class CaptureSession implements CallbackToFutureAdapter.Resolver, a
             future.cancel(false);
             previewView.e = null;
         }
-        StateObservable cameraState = (StateObservable) cameraInternal.l();
+        StateObservable cameraState = (StateObservable) cameraInternal.getCameraState();
         synchronized (cameraState.observers) {
             StateObservable.ObserverEntry entry = (StateObservable.ObserverEntry) cameraState.observers.remove(previewView);
             if (entry != null) {

@@ -18,11 +18,11 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
         int width = right - left;
         int height = bottom - top;
         // A layout change that keeps the same size, for example a move from 0-100 to 50-150, is
-        // skipped; only a size change reaches b() and a().
+        // skipped; only a size change reaches redrawPreview() and attachToControllerIfReady().
         if (width == oldRight - oldLeft && height == oldBottom - oldTop) {
             return;
         }
-        previewView.b();
-        previewView.a();
+        previewView.redrawPreview();
+        previewView.attachToControllerIfReady(true);
     }
 }

@@ -4,16 +4,16 @@ package androidx.camera.camera2.impl;
 
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.core.impl.o_2;
+import androidx.camera.core.impl.OptionsBundle;
 
 /**
  * Camera2 capture request options; createCaptureRequestOption names the option that sets a
  * CaptureRequest key.
  */
 public final class Camera2ImplConfig {
-    public final o_2 options;
+    public final OptionsBundle options;
 
-    public Camera2ImplConfig(o_2 options) {
+    public Camera2ImplConfig(OptionsBundle options) {
         this.options = options;
     }
 

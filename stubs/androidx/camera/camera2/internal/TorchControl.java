@@ -1,4 +1,4 @@
-// Stand-in for CameraX's TorchControl: a() switches the torch and completes the completer.
+// Stand-in for CameraX's androidx.camera.camera2.internal.TorchControl: enableTorchInternal() switches the torch and completes the completer.
 package androidx.camera.camera2.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -7,8 +7,8 @@ public class TorchControl {
 
     public boolean torch;
 
-    public void a(CallbackToFutureAdapter.Completer completer, boolean on) {
-        torch = on;
+    public void enableTorchInternal(CallbackToFutureAdapter.Completer completer, boolean enabled) {
+        torch = enabled;
         completer.set(null);
     }
 }

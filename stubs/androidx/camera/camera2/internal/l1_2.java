@@ -1,6 +1,7 @@
 // Stand-in for CameraX's FocusMeteringControl (androidx.camera.camera2.internal.l1_2): active flag d,
-// template n_3, camera control a, executor b, timeout generation k, focus-only flag m, pending
-// completer t; c() cancels focus and metering (none runs without a camera).
+// template mTemplate, camera control mCameraControl, executor b, timeout generation k, focus-only flag m,
+// pending completer t; cancelFocusAndMeteringWithoutAsyncResult() cancels focus and metering (none runs
+// without a camera).
 package androidx.camera.camera2.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -10,13 +11,13 @@ import java.util.concurrent.Executor;
 public class l1_2 {
 
     public boolean d;
-    public int n_3;
-    public n_2 a;
+    public int mTemplate;
+    public n_2 mCameraControl;
     public Executor b;
     public long k;
     public boolean m;
     public CallbackToFutureAdapter.Completer<androidx.camera.core.d_2> t;
 
-    public void c() {
+    public void cancelFocusAndMeteringWithoutAsyncResult() {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for CameraX's Camera2CameraControlImpl (androidx.camera.camera2.internal.n_2): executor c,
-// focus-metering control h, torch control j; w submits capture requests, x updates the session config.
+// getFocusMeteringControl(), getTorchControl(); submitCaptureRequestsInternal submits capture requests,
+// updateSessionConfigSynchronous updates the session config.
 // The camera is not here: requests are kept, not captured.
 package androidx.camera.camera2.internal;
 
@@ -10,16 +11,24 @@ import java.util.concurrent.Executor;
 public class n_2 {
 
     public Executor c;
-    public l1_2 h;
-    public TorchControl j;
+    public l1_2 mFocusMeteringControl;
+    public TorchControl mTorchControl;
     public final List<Object> requests = new ArrayList<>();
     public int sessionUpdates;
 
-    public void w(List<?> captureConfigs) {
+    public l1_2 getFocusMeteringControl() {
+        return mFocusMeteringControl;
+    }
+
+    public TorchControl getTorchControl() {
+        return mTorchControl;
+    }
+
+    public void submitCaptureRequestsInternal(List<?> captureConfigs) {
         requests.addAll(captureConfigs);
     }
 
-    public void x() {
+    public void updateSessionConfigSynchronous() {
         sessionUpdates++;
     }
 }

@@ -9,9 +9,9 @@ public class s1_2 {
 
     public final String cameraId;
     public final CameraManagerHelper manager;
-    public final c profiles;
+    public final CamcorderProfileHelper profiles;
 
-    public s1_2(Context context, String cameraId, CameraManagerHelper manager, c profiles) {
+    public s1_2(Context context, String cameraId, CameraManagerHelper manager, CamcorderProfileHelper profiles) {
         this.cameraId = cameraId;
         this.manager = manager;
         this.profiles = profiles;

@@ -19,7 +19,7 @@ public final class g1 implements Runnable {
     @Override
     public final void run() {
         if (this.a == 0 && this.c == this.b.k) {
-            this.b.c();
+            this.b.cancelFocusAndMeteringWithoutAsyncResult();
         }
     }
 }

@@ -86,20 +86,18 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                 return "updateSessionConfigAsync";
             case 1:
                 a0_2.a_2 precapture = (a0_2.a_2) this.b;
-                l1_2 control = precapture.a.h;
+                l1_2 control = precapture.a.getFocusMeteringControl();
                 // When control.d is false, the future fails at once with
                 // OperationCanceledException instead of staying pending.
                 if (control.d) {
-                    androidx.camera.core.impl.f_2.a_2 builder = new androidx.camera.core.impl.f_2.a_2();
-                    builder.c = control.n_3;
-                    builder.e = true;
-                    androidx.camera.core.impl.n_2 bundle = androidx.camera.core.impl.n_2.B();
-                    // The value 1 for CONTROL_AE_PRECAPTURE_TRIGGER is
-                    // CONTROL_AE_PRECAPTURE_TRIGGER_START in the camera2 API.
-                    bundle.E(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1);
-                    builder.d(new Camera2ImplConfig(androidx.camera.core.impl.o_2.A(bundle)));
-                    builder.b(new k1(completer));
-                    control.a.w(Collections.singletonList(builder.g()));
+                    androidx.camera.core.impl.CaptureConfig.Builder builder = new androidx.camera.core.impl.CaptureConfig.Builder();
+                    builder.setTemplateType(control.mTemplate);
+                    builder.setUseRepeatingSurface(true);
+                    androidx.camera.core.impl.MutableOptionsBundle bundle = androidx.camera.core.impl.MutableOptionsBundle.create();
+                    bundle.insertOption(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
+                    builder.addImplementationOptions(new Camera2ImplConfig(androidx.camera.core.impl.OptionsBundle.from(bundle)));
+                    builder.addCameraCaptureCallback(new k1(completer));
+                    control.mCameraControl.submitCaptureRequestsInternal(Collections.singletonList(builder.build()));
                 } else {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 }
@@ -107,7 +105,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                 precapture.b.b = true;
                 return "AePreCapture";
             case 2:
-                ((a0_2.f_2) this.b).a.j.a(completer, true);
+                ((a0_2.f_2) this.b).a.getTorchControl().enableTorchInternal(completer, true);
                 return "TorchOn";
             case 3:
             case 6:
@@ -274,7 +272,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
                 CameraX cameraX = (CameraX) obj;
                 androidx.camera.lifecycle.d_2 provider = androidx.camera.lifecycle.d_2.g;
                 provider.e = cameraX;
-                provider.f = androidx.camera.core.impl.utils.d_2.a(context);
+                provider.f = androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(context);
                 return provider;
             default:
                 androidx.camera.view.a_2 observer = (androidx.camera.view.a_2) this.b;

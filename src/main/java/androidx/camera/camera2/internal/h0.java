@@ -17,18 +17,18 @@ import java.util.Set;
  */
 public final class h0 implements SurfaceManager {
     public final HashMap a;
-    public final c b;
+    public final CamcorderProfileHelper b;
 
     public h0(Context context, Object cameraManager, Set<String> cameraIds) throws CameraUnavailableException {
         CameraManagerHelper managerHelper;
-        c profileProvider = new c() {
+        CamcorderProfileHelper profileProvider = new CamcorderProfileHelper() {
             @Override
-            public final CamcorderProfile a(int cameraId, int quality) {
+            public final CamcorderProfile get(int cameraId, int quality) {
                 return CamcorderProfile.get(cameraId, quality);
             }
 
             @Override
-            public final boolean b(int cameraId, int quality) {
+            public final boolean hasProfile(int cameraId, int quality) {
                 return CamcorderProfile.hasProfile(cameraId, quality);
             }
         };

@@ -24,7 +24,7 @@ public final class h1_2 implements Runnable {
                 l1_2 control = this.b;
                 if (this.c == control.k) {
                     control.m = false;
-                    control.c();
+                    control.cancelFocusAndMeteringWithoutAsyncResult();
                     CallbackToFutureAdapter.Completer<androidx.camera.core.d_2> completer = control.t;
                     if (completer != null) {
                         completer.set(new androidx.camera.core.d_2());

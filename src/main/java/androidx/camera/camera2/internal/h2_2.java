@@ -110,10 +110,10 @@ public final class h2_2 implements CallbackToFutureAdapter.Resolver, ConnectedDi
                 androidx.camera.view.f_2 textureView = (androidx.camera.view.f_2) this.b;
                 Surface surface = (Surface) this.c;
                 Objects.requireNonNull(textureView);
-                androidx.camera.core.s0_2.a("TextureViewImpl", "Surface set on Preview.");
+                androidx.camera.core.Logger.d("TextureViewImpl", "Surface set on Preview.");
                 // The completer is passed to CompleterCallback together with the surface handed to
                 // h.
-                textureView.h.a(surface, CameraXExecutors.directExecutor(), new CompleterCallback(completer, 3));
+                textureView.h.provideSurface(surface, CameraXExecutors.directExecutor(), new CompleterCallback(completer, 3));
                 return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
         }
     }

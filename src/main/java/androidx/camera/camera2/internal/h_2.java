@@ -56,7 +56,7 @@ public final class h_2 implements Runnable {
         switch (this.a) {
             case 0:
                 n_2 session = (n_2) this.b;
-                session.x();
+                session.updateSessionConfigSynchronous();
                 return;
             case 1:
                 ((DeferredTask) this.b).execute();

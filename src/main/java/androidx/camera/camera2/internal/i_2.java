@@ -21,7 +21,7 @@ public final class i_2 implements Runnable {
     @Override
     public final void run() {
         if (this.a == 0) {
-            ((n_2) this.b).x();
+            ((n_2) this.b).updateSessionConfigSynchronous();
             ((CallbackToFutureAdapter.Completer) this.c).set(null);
         }
     }

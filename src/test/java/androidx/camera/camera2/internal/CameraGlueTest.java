@@ -100,7 +100,7 @@ public class CameraGlueTest {
         StateObservable.ObserverEntry entry = new StateObservable.ObserverEntry();
         state.observers.put(observer, entry);
         state.live.add(entry);
-        new camera.preview.CaptureSession(new PreviewView$a(view), observer, () -> state).a();
+        new camera.preview.CaptureSession(new PreviewView$a(view), observer, () -> state).onSurfaceNotInUse();
         assertNull(view.f.get());
         assertEquals(PreviewView.StreamState.IDLE, observer.state);
         assertFalse(entry.active.get());
