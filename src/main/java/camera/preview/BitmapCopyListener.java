@@ -13,7 +13,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     @Override
     public final void onPixelCopyFinished(int copyResult) {
         // 0 is PixelCopy.SUCCESS; any other value is an error code and is logged with the failure.
-        if (copyResult == 0) {
+        if (copyResult == PixelCopy.SUCCESS) {
             Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
             Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);

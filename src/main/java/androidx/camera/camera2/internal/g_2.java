@@ -146,7 +146,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, androidx.cam
         try {
             // From API 29 the table comes from the output of the ip neighbor command rather than
             // from /proc/net/arp.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Process process = Runtime.getRuntime().exec("ip neighbor");
                 process.waitFor();
                 // A non-zero exit is thrown and caught below, so the scan ends quietly with no

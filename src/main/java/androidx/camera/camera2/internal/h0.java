@@ -39,7 +39,7 @@ public final class h0 implements SurfaceManager {
         if (cameraManager instanceof CameraManagerHelper) {
             managerHelper = (CameraManagerHelper) cameraManager;
         } else {
-            managerHelper = CameraManagerHelper.create(context, androidx.camera.core.impl.utils.j_2.p());
+            managerHelper = CameraManagerHelper.create(context, androidx.camera.core.impl.utils.MainThreadAsyncHandler.getInstance());
         }
         Objects.requireNonNull(context);
         // An empty set leaves a empty. Each id gets its own entry sharing the same helper and

@@ -99,7 +99,7 @@ public final class h_2 implements Runnable {
                 ((androidx.emoji2.text.i_2.b_2) this.b).c();
                 return;
             case 12:
-                androidx.camera.core.impl.utils.j_2.j((CallbackOwner) this.b, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CallbackOwner) this.b, "this$0");
                 return;
             case 13:
                 DefaultCameraScan.d((DefaultCameraScan) this.b);
